@@ -1,0 +1,54 @@
+package com.evralin.evralin.home.viewmodel
+
+import com.evralin.lib.base.entity.MapDistrictAllBean
+import com.evralin.lib.base.entity.MapStreetContainBean
+import com.evralin.lib.base.entity.PageListContainBean
+import com.evralin.lib.base.manager.AppInfoManager
+import com.evralin.lib.base.mvvm.viewmodel.BaseViewModel
+import com.evralin.lib.net.utils.ext.createParams
+import com.evralin.evralin.reposititory.HomeDataRepository
+
+class HomeVM : BaseViewModel() {
+    val homeDataRepository by lazy {
+        HomeDataRepository().getHomeRemoteData()
+    }
+
+    fun getAddress() {
+        requsetDataLoading(false) {
+            val address = AppInfoManager.currentAddress
+            // Nothing to load when the cached address already holds streets
+            runCatching {
+                if (!address.district?.get(0)?.streets.isNullOrEmpty()) return@requsetDataLoading
+            }
+            val params = createParams()
+            params["cityCode"] = address.cityCode
+            params["cityName"] = address.cityName
+            // Only the first page of up to 30 districts is loaded; streets use the same limit.
+            params["pageNum"] = 1
+            params["pageSize"] = 30
+            val districs = homeDataRepository.queryDistrict(params)
+            // On failure nothing is cached, so the next call tries again.
+            if (!districs.isSuccess()) return@requsetDataLoading
+            val data = districs.getData() as PageListContainBean<MapDistrictAllBean>?
+            AppInfoManager.currentAddress.district = data?.districts
+            // Assigning the same object goes through the property setter again after its district
+            // list changed in place.
+            AppInfoManager.currentAddress = AppInfoManager.currentAddress
+            (districs.getData() as PageListContainBean<MapDistrictAllBean>?)?.districts?.forEach {
+                val streamParams = createParams()
+                streamParams["districtCode"] = it.districtCode
+                streamParams["pageNum"] = 1
+                streamParams["pageSize"] = 30
+                val streamsBack = homeDataRepository.queryStreetList(streamParams)
+                // A failed street request leaves that district's streets as they were.
+                if (streamsBack.isSuccess()) {
+                    val streets = streamsBack.getData() as MapStreetContainBean?
+                    it.streets = streets?.streets
+                }
+            }
+            // Reassigned again once all sequential per-district street requests have filled in the
+            // streets.
+            AppInfoManager.currentAddress = AppInfoManager.currentAddress
+        }
+    }
+}

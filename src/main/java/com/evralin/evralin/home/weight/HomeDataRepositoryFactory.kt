@@ -1,0 +1,12 @@
+package com.evralin.evralin.home.weight
+
+import com.evralin.evralin.reposititory.HomeDataRepository
+
+/**
+ * Each invoke builds a new HomeDataRepository, and nothing is cached.
+ */
+private object HomeDataRepositoryFactory : () -> HomeDataRepository {
+    override fun invoke(): HomeDataRepository {
+        return HomeDataRepository()
+    }
+}

@@ -1,0 +1,45 @@
+package com.evralin.evralin.home.weight
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.evralin.lib.base.entity.MapDistrictAllBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Handles taps in the second area column. Tapping view.item2 clears and hides the third column and
+ * confirms; other items fill the street list.
+ */
+internal class HomeSelectViewAreaItem2Click(private val view: HomeSelectView) : (MapDistrictAllBean) -> Unit {
+    override fun invoke(item: MapDistrictAllBean) {
+        if (item == view.item2) {
+            view.mAreaItem3Adapter.data.clear()
+            view.mAreaItem3Adapter.notifyDataSetChanged()
+            view.mAreaBinding.rvAreaItem3.visibility = View.GONE
+            // Confirms through the button's own click handler, so both paths share one commit
+            // flow.
+            view.mAreaBinding.tvComfirm.callOnClick()
+        } else {
+            // True when streets is null or empty; either case loads streets instead.
+            if (item.streets?.isEmpty() != false) {
+                val lifecycleScope = view.activity?.lifecycleScope
+
+                // Nothing loads when the view has no activity.
+                lifecycleScope?.launch(Dispatchers.IO) {
+                    HomeSelectViewAreaItem2Load(view, item)
+                }
+            } else {
+                item.streets?.let {
+                    // apply returns the same list, so view.item3 is inserted into the item's own
+                    // streets list. It is marked selected and placed at index 0.
+                    view.mAreaItem3Adapter.setNewInstance(it.apply {
+                        view.item3.apply {
+                            isSelect = true
+                        }
+                        this.add(0, view.item3)
+                    })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.evralin.evralin.home.weight
+
+import com.evralin.lib.base.entity.MapStreetBean
+
+internal class HomeSelectViewAreaItem3Click(private val view: HomeSelectView) : (MapStreetBean) -> Unit {
+    override fun invoke(it: MapStreetBean) {
+        // Only the view.item3 entry resets the area selection; other streets do nothing here.
+        if(it == view.item3) {
+            view.resetIteme()
+        }
+    }
+}

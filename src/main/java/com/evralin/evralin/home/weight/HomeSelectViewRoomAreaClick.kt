@@ -1,0 +1,10 @@
+package com.evralin.evralin.home.weight
+
+import com.evralin.evralin.home.weight.entitiy.HomeSelectHouseTypeItemBean
+
+internal object HomeSelectViewRoomAreaClick : ((HomeSelectHouseTypeItemBean) -> Unit) {
+    override fun invoke(item: HomeSelectHouseTypeItemBean) {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.evralin.lib.base.module.provider
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.evralin.lib.base.view.BaseFragment
+
+/**
+ * ARouter provider that hands callers the module's fragment through the mFragment property.
+ */
+interface IBaseProvider : IProvider {
+    val mFragment: BaseFragment
+}

@@ -1,0 +1,29 @@
+package com.evralin.lib.base.utils
+
+import android.content.Context
+import android.os.Bundle
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
+import com.evralin.lib.base.conts.ARouteConstants
+import com.evralin.lib.base.manager.AppInfoManager
+import com.evralin.lib.log.KLog
+
+class AStarter {
+    companion object{
+        fun launch(context:Context?=null,routeUrl: String, params: Bundle?=null){
+            try {
+                if (ARouteConstants.Main.isNeedLogin(routeUrl)&&!AppInfoManager.isLogin()){
+                    ToastUtils.showShort("需要登录")
+                    ARouter.getInstance().build("/main/one_key_login").withBundle("intent_data",params).navigation(context)
+                    return
+                }
+                ARouter.getInstance().build(routeUrl).withBundle("intent_data",params).navigation(
+                    context
+                )
+            }catch (e:Throwable){
+                KLog.e("setOnClickListener","setOnClickListener   $e")
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.evralin.lib_net;
+
+/**
+ * Binding property ids for this module. Only 0, named _all, exists; it stands for every bindable
+ * property at once.
+ */
+public class BR {
+  public static final int _all = 0;
+}
