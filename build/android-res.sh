@@ -28,7 +28,7 @@ done
 
 # resource dirs: app first (highest priority), then own library res, then AARs
 RES=(-S "$BASE/src/main/res")
-[ -d "$BASE/src/main/res-lib" ] && RES+=(-S "$BASE/src/main/res-lib")
+[ -d "$BASE/stubs/res" ] && RES+=(-S "$BASE/stubs/res")   # resources of the stand-ins in stubs/
 OWN=()
 [ -n "$EXTRA" ] && IFS=: read -r -a OWN <<< "$EXTRA"
 # Pre-AndroidX support/arch AARs (ARouter 1.5.2 pulls support-v4 28) clash with androidx attrs

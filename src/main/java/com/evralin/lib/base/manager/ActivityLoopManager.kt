@@ -49,6 +49,10 @@ object ActivityLoopManager {
         }
     }
 
+    var result: String?
+        @JvmName("result") get() = getResult()
+        @JvmName("result") set(value) = setResult(value)
+
     fun getResult():String? {
         val cursor = Utils.getApp().contentResolver.query(ActivityLoopResultContentProvider.CONTENT_URI, arrayOf("activity_loop_result"), "activity_loop_name = ?", arrayOf(APP_INFO_VALUE), null)
         cursor?.use {

@@ -51,6 +51,10 @@ object AppInfoManager {
         return cityList ?: ArrayList()
     }
 
+    var cityList: ArrayList<MapCityAllBean>
+        @JvmName("cityList") get() = getCityList()
+        @JvmName("cityList") set(value) = setCityList(value)
+
     // 保存城市索引信息
     @Synchronized
     fun setCityListIndex(cityList: ArrayList<IndexRecyclerBean>) {
@@ -72,6 +76,10 @@ object AppInfoManager {
         if (json != null) cityListIndex = GsonUtils.fromJson<ArrayList<IndexRecyclerBean>>(json, CityListIndexTypeToken ().getType())
         return cityListIndex ?: ArrayList()
     }
+
+    var cityListIndex: ArrayList<IndexRecyclerBean>
+        @JvmName("cityListIndex") get() = getCityListIndex()
+        @JvmName("cityListIndex") set(value) = setCityListIndex(value)
 
     fun setHistoryAddress(address: MapCityAllBean) {
         var getAddress = getHistoryAddress()
@@ -96,6 +104,8 @@ object AppInfoManager {
         return GsonUtils.fromJson<ArrayList<MapCityAllBean>>(SPUtils.getInstance().getString(APP_HISTORY_ADDRESS), type)
             ?: ArrayList()
     }
+
+    @get:JvmName("historyAddress") val historyAddress: ArrayList<MapCityAllBean> get() = getHistoryAddress()
 
     // 设置搜索历史
     fun setHistorySearch(address: KeywordsSearchBean) {
@@ -153,12 +163,18 @@ object AppInfoManager {
         return GsonUtils.fromJson<MapCityAllBean>(SPUtils.getInstance().getString(APP_SELECT_ADDRESS), MapCityAllBean::class.java)
     }
 
+    var currentAddress: MapCityAllBean
+        @JvmName("currentAddress") get() = getCurrentAddress()
+        @JvmName("currentAddress") set(value) = setCurrentAddress(value)
+
     fun isLogin():Boolean{
         val cookies = getCookies()
         // Login state depends only on a non-empty saved cookie string; the saved user info is not
         // checked.
         return !cookies.isNullOrEmpty()
     }
+
+    @get:JvmName("isLoginProperty") val isLogin: Boolean get() = isLogin()
 
 
     //保存登录cookies
@@ -175,10 +191,18 @@ object AppInfoManager {
         return GsonUtils.fromJson(SPUtils.getInstance().getString(USER_INFO),UserInfoBean::class.java)
     }
 
+    var userInfo: UserInfoBean?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
+
     //获取登录cookies
     fun getCookies(): String? {
         return SPUtils.getInstance().getString(LOGIN_COOKIES)
     }
+
+    var cookies: String?
+        @JvmName("cookies") get() = getCookies()
+        @JvmName("cookies") set(value) = setCookies(value)
 
     fun logout() {
         setCookies(null)

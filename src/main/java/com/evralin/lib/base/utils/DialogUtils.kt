@@ -20,9 +20,9 @@ class DialogUtils {
     companion object {
         fun showCommonDialog(
                 title: String,
-                content: String = "",
-                confirmText: String = "确认",
-                cancelText: String = "取消",
+                content: String? = "",
+                confirmText: String? = "确认",
+                cancelText: String? = "取消",
                 onConfirmFunc: (() -> Unit)? = null,
                 onCancelFunc: (() -> Unit)? = null,
                 onDissmiss: (() -> Unit)? = null,
@@ -57,10 +57,10 @@ class DialogUtils {
                 }
                 bingding.tvTitle.text = title
                 bingding.tvContent.text = content
-                if (content.isNotEmpty()) bingding.tvContent.visibility = View.VISIBLE
+                if (!content.isNullOrEmpty()) bingding.tvContent.visibility = View.VISIBLE
 
-                bingding.tvCancel.text = cancelText
-                bingding.tvConfirm.text = confirmText
+                bingding.tvCancel.text = cancelText ?: "取消"
+                bingding.tvConfirm.text = confirmText ?: "确认"
 
                 bingding.tvCancel.setOnClickListener {
                     onCancelFunc?.invoke()
@@ -74,6 +74,8 @@ class DialogUtils {
             }
 
         }
+
+        fun showCommonDialog(log: String, clickLeft: () -> Unit) = showCommonDialog(log, onConfirmFunc = clickLeft)
 
         fun showDialog(activity: AppCompatActivity, dialog: BottomPopupView) {
             XPopup.Builder(activity)

@@ -52,6 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     protected var mToolbar: Toolbar? = null
     protected var mTxtTitle: TextView? = null
     protected lateinit var mContext: Context
+    @JvmName("mContext") protected fun getMContext(): Context = mContext
     protected var ivBack: ImageView? = null
     protected var tvToolbarRight: TextView? = null
     protected var ivToolbarRight: ImageView? = null
@@ -522,7 +523,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /**
      * 获取启动时传入的数据包
      */
-    open fun getIntentData(): Bundle? {
+    open val intentData: Bundle? get() {
         // Returns null when the intent has no bundle under "intent_data".
         return intent?.getBundleExtra("intent_data")
     }

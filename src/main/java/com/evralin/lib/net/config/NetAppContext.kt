@@ -13,5 +13,5 @@ object NetAppContext {
     /**
      * Throws until init runs, then returns the application context.
      */
-    fun getContext(): Context = (mApplication?.applicationContext) ?: throw NullPointerException("Net Not init")
+    val context: Context get() = (mApplication?.applicationContext) ?: throw NullPointerException("Net Not init")
 }

@@ -7,7 +7,7 @@ package com.evralin.lib.net.dto
  * @param errorCode 状态码
  * @param errorMessage 错误信息
  */
-sealed class Resource<T> constructor(
+sealed class Resource<out T> constructor(
     val data: T? = null,
     val errorCode: Int = 200,
     val errorMessage: String? = null
@@ -17,6 +17,12 @@ sealed class Resource<T> constructor(
      * 是否成功
      */
     val isSuccess: Boolean get() = errorCode == 200
+
+    @JvmName("isSuccessFun")
+    fun isSuccess() = isSuccess
+
+    @JvmName("getDataFun")
+    fun getData() = data
 
     /**
      * 加载中

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.evralin.lib.base.view.BaseFragment
 
 /**
- * ARouter provider that hands callers the module's fragment through the mFragment property.
+ * ARouter provider that hands callers the module's fragment through getMFragment().
  */
 interface IBaseProvider : IProvider {
-    val mFragment: BaseFragment
+    fun getMFragment(): BaseFragment
 }

@@ -45,7 +45,7 @@ class BaseGaoDeMap(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    fun getMap(): AMap = binding.gdMap.map
+    val map: AMap get() = binding.gdMap.map
 
     /**
      * The host must call this with its saved state before the map is used, since it is not wired
@@ -55,7 +55,7 @@ class BaseGaoDeMap(context: Context, attributeSet: AttributeSet) :
         binding.gdMap.onCreate(savedState)
 
 
-        getMap().apply {
+        map.apply {
             // UI settings are applied only once the map has loaded.
             setOnMapLoadedListener {
                 showIndoorMap(false)
@@ -92,7 +92,7 @@ class BaseGaoDeMap(context: Context, attributeSet: AttributeSet) :
         }
 
         // Starts at zoom level 16.
-        getMap()?.moveCamera(CameraUpdateFactory.zoomTo(16.0f))
+        map?.moveCamera(CameraUpdateFactory.zoomTo(16.0f))
     }
 
     fun addMarker(position: LatLng, text: String) {

@@ -1,0 +1,9 @@
+// Stand-in for the WeChat OpenSDK's BaseReq: a request the app sends to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+
+    /** 1 = auth (SendAuth), 2 = message (SendMessageToWX). */
+    public abstract int getType();
+}
