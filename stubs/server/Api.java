@@ -100,8 +100,8 @@ final class Api {
         routes.put("house/query", this::query);
         routes.put("house/collection", this::collect);
         routes.put("house/collection/remove", this::uncollect);
-        routes.put("house/collection/query", c -> houseList(c, state.collections));
-        routes.put("view/history/list", c -> houseList(c, state.history));
+        routes.put("house/collection/query", c -> houseList(c, this.state.collections));
+        routes.put("view/history/list", c -> houseList(c, this.state.history));
         routes.put("view/history/remove", this::removeHistory);
         routes.put("view/history/home", this::historyHome);
         routes.put("view/history/queryCity", this::historyCities);

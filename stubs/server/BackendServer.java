@@ -359,7 +359,7 @@ public final class BackendServer {
         return true;
     }
 
-    /** WeChat's access_token call: the WeChat stand-in's code is "code_<openid>". */
+    /** WeChat's access_token call: the WeChat stand-in's code is "wxcode-<n>-<openid>". */
     private void wechatAccessToken(HttpExchange ex) throws IOException {
         Map<String, String> q = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
@@ -371,11 +371,11 @@ public final class BackendServer {
         }
         String code = q.get("code");
         JsonObject o = new JsonObject();
-        if (code == null || !code.startsWith("code_") || code.length() == "code_".length()) {
+        if (code == null || !code.matches("wxcode-\\d+-.+")) {
             o.addProperty("errcode", 40029);
             o.addProperty("errmsg", "invalid code");
         } else {
-            String openid = code.substring("code_".length());
+            String openid = code.replaceFirst("wxcode-\\d+-", "");
             String seed = Integer.toHexString((openid + q.get("appid")).hashCode());
             o.addProperty("access_token", "wxat_" + seed + "_" + openid);
             o.addProperty("expires_in", 7200);

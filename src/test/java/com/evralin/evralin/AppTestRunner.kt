@@ -6,13 +6,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import server.BackendServer
 
 /**
- * Robolectric with the backend stand-in (package `server`) kept out of the sandbox, so one server
- * on port 443 serves every sandbox of the test JVM.
+ * Robolectric with the backend stand-in (package `server`, and the Gson its answers are made of)
+ * kept out of the sandbox, so one server on port 443 serves every sandbox of the test JVM.
  */
 class AppTestRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            .doNotAcquirePackage("server").build()
+            .doNotAcquirePackage("server").doNotAcquirePackage("com.google.gson").build()
 }
 
 /** The backend stand-in, started once and emptied for each test. */

@@ -133,10 +133,10 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
      */
     private fun showPatrolDialog(isNormal: Boolean = false, isToLogin: Boolean = true) {
         DialogUtils.showDialog(
-            this, BottomProtalDialog(this, cancel = {
+            this, BottomProtalDialog(this, onCancel = {
                 SPUtils.put(IS_READ_NARMOL_PATROL, true)
 
-            }, isAgree = {
+            }, onComfrim = {
                 SPUtils.put(IS_READ_NARMOL_PATROL, true)
                 binding?.ivNarmolCheck?.isSelected = true
                 if(isToLogin){

@@ -208,7 +208,7 @@ class SelectAddressActivity : BaseMvvmViewBindingActivity<ActivitySelectAddressB
                                             GaoDeLocationManager.startLocation()
                                             GaoDeLocationManager.locationChangeLD.observe(
                                                 this@SelectAddressActivity,
-                                                object : Observer<AMapLocation> {
+                                                object : Observer<AMapLocation?> {
                                                     override fun onChanged(aMapLocation: AMapLocation?) {
                                                         aMapLocation?.let {
                                                             // Only exact cityName matches in the adapter's
@@ -263,7 +263,7 @@ class SelectAddressActivity : BaseMvvmViewBindingActivity<ActivitySelectAddressB
                     GaoDeLocationManager.startLocation()
                     GaoDeLocationManager.locationChangeLD.observe(
                         this@SelectAddressActivity,
-                        object : Observer<AMapLocation> {
+                        object : Observer<AMapLocation?> {
                             override fun onChanged(aMapLocation: AMapLocation?) {
                                 aMapLocation?.let {
                                     // Same handling as in the permission-granted path: exact name

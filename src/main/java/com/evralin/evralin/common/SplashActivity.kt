@@ -31,9 +31,9 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
     private fun showPatrolDialog(){
         DialogUtils.showDialog(this,false,
             CenterProtalDialog(this,
-                toCancel = {
+                onCancel = {
                     AppUtils.exitApp()
-                }, toConfirm = {
+                }, onComfrim = {
                     SPUtils.getInstance().put(SP_PAOTAL_MAIN, false)
                     toMain()
                 })

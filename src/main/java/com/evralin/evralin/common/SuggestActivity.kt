@@ -148,7 +148,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
                     mViewModel.commitSuggest(
                         createParams().apply {
                             put(
-                                "reType", suggestSelectAdapter1.select.text.replace(
+                                "reType", suggestSelectAdapter1.getSelect().text.replace(
                                     "我要", ""
                                 )
                             )

@@ -57,7 +57,7 @@ class VRCommonActivity : BaseMvvmViewBindingActivity<ActivityWebCommonBinding, B
                 useWideViewPort = true//调整到适合webView大小
                 loadWithOverviewMode = true//设置加载进来的页面自适应手机屏幕
                 defaultTextEncodingName = "UTF-8"
-                needInitialFocus = false
+                setNeedInitialFocus(false)
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 allowUniversalAccessFromFileURLs = false
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class WXBingPhoneActivity :
     BaseMvvmViewBindingActivity<ActivityWeixinBingPhoneBinding, WeiXinBingPhoneVM>() {
     /**
-     * Null when the intent lacks "session_id". That null is then sent as sessionId.
+     * Null when the intent lacks "session_id". An empty sessionId is then sent.
      */
     val sessionId by lazy { intentData?.getString("session_id") }
     override fun onBindLayout(): Int = R.layout.activity_weixin_bing_phone
@@ -51,7 +51,7 @@ class WXBingPhoneActivity :
                 val registerParams = createParams()
                 registerParams["vCode"] = vertifyCode
                 registerParams["mobileNo"] = phone
-                registerParams["sessionId"] = sessionId
+                registerParams["sessionId"] = sessionId.orEmpty()
                 mViewModel.bindPhone(registerParams)
             }
             // Runs on every draw pass, so the highlight follows the typed text without a text

@@ -53,7 +53,7 @@ class HomeActivity : BaseMvvmViewBindingActivity<ActivityHomeBinding, HomeVM>() 
         val mLocationLD = LocationAppManager.mLocationLD
         // Observing with this activity as lifecycle owner stops delivery once it is destroyed.
         mLocationLD.observe(this,
-            { location -> KLog.e("mLocationLD", "mLocationLD   " + location.provider) })
+            { location -> KLog.e("mLocationLD", "mLocationLD   " + location?.provider) })
         showPatrolDialog()
     }
 

@@ -76,7 +76,6 @@ class AliveJobService : JobService() {
                     PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,
                     "JobService:WAKE_LOCK"
                 )
-                wakeLock?.release()
                 wakeLock?.acquire(15 * 60 * 1000L) // 15分钟超时
 
             }

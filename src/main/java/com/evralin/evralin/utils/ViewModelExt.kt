@@ -13,7 +13,7 @@ import com.evralin.lib_base.R
  * 根据条件处理分页数据
  */
 fun <T> BaseRefreshViewModel.handPageContianData(
-    result: Resource<PageListContainBean<T>>,
+    result: Resource<PageListContainBean<T>?>,
     liveData: MutableLiveData<PageListContainBean<T>>,
     mPage: Int = 1
 ) {

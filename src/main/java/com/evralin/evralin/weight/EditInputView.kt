@@ -64,14 +64,15 @@ class EditInputView(context: Context, attributes: AttributeSet?) :
 
     var listener: TextWatcher? = null
 
-    var text: String
+    val text: String
         get() {
             return binding.edText.text.toString()
         }
-        set(value) {
-            // setText goes through the LengthFilter, so longer values are cut to maxLength, and
-            // the counter updates.
-            binding.edText.setText(value)
-        }
+
+    fun setText(value: String?) {
+        // setText goes through the LengthFilter, so longer values are cut to maxLength, and
+        // the counter updates.
+        binding.edText.setText(value)
+    }
 
 }

@@ -31,7 +31,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         KLog.e("ERR_AUTH_DENIED","ERR_AUTH_DENIED   "+resp)
-        val sp: SendAuth.Resp = SendAuth.Resp(getIntent().extras)
+        val sp = resp as? SendAuth.Resp ?: return finish()
         if (sp.errCode != 0) {
             finish()
         }

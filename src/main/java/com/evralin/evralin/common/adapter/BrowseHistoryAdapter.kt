@@ -51,9 +51,9 @@ class BrowseHistoryAdapter(
             }
             // "无" counts as no community name, so the street name is used instead.
             val title = if (item.communityName == "无" || item.communityName.isNullOrEmpty()) {
-                item.streetName + item.address
+                item.streetName.orEmpty() + item.address.orEmpty()
             }else{
-                item.communityName + item.address
+                item.communityName + item.address.orEmpty()
             }
             tvTitle.text = title + taxStatus
 

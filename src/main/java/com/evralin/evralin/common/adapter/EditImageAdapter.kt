@@ -24,6 +24,9 @@ class EditImageAdapter @JvmOverloads constructor(var maxImages: Int = 10) : Base
 
     var onSelectEndInvoke: (() -> Unit)? = null
 
+    @JvmName("setOnSelectEndInvokeFun")
+    fun setOnSelectEndInvoke(invoke: () -> Unit) { onSelectEndInvoke = invoke }
+
     init {
         // The list starts with just the add tile, so an adapter with no images has size 1.
         addData(ITEM_ADD)

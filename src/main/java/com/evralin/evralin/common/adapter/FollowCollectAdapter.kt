@@ -45,9 +45,9 @@ class FollowCollectAdapter(var onDelete: (house: HouseEntityBean) -> Unit) : Bas
             }
             // A community name of "无" or an empty one falls back to the street name.
             val title = if (item.communityName == "无" || item.communityName.isNullOrEmpty()) {
-                item.streetName + item.address
+                item.streetName.orEmpty() + item.address.orEmpty()
             } else {
-                item.communityName + item.address
+                item.communityName + item.address.orEmpty()
             }
             tvTitle.text = title + ul
             runCatching {

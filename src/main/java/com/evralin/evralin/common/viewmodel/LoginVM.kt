@@ -64,7 +64,7 @@ class LoginVM : BaseViewModel() {
         }
     }
 
-    fun oneKeyLogin(token: String?, accessToken: String?, phone: String?) {
+    fun oneKeyLogin(token: String, accessToken: String, phone: String?) {
         requsetDataLoading {
             val result = homeApi.homeRemoteData.oneKeyLogin(createParams().apply {
                 put("token", token)

@@ -15,7 +15,7 @@ class OneKeyLoginVM: BaseViewModel() {
     val loginState = MutableLiveData<Boolean>()
 
     val homeDataRepository by lazy { HomeDataRepository().homeRemoteData }
-    fun oneKeyLogin(ydToken: String,accessToken: String,phone: String){
+    fun oneKeyLogin(ydToken: String,accessToken: String,phone: String?){
         requsetDataLoading {
             // This local shadows the lazy property, so below it names the response, not the
             // repository.

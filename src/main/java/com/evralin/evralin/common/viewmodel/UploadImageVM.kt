@@ -30,7 +30,7 @@ class UploadImageVM : BaseViewModel() {
         return false
     }
 
-    fun uploadImage(imageFiles: MutableList<EditImageBean>, type : String) {
+    fun uploadImage(imageFiles: List<EditImageBean>, type : String) {
         // only upload images that are not on the file server yet
         val imageFiles = imageFiles.filter {
             !isUploadSuccess(it)

@@ -31,7 +31,7 @@ class HomeFragmentAdapter(var isHome: Boolean = false) :
     ) {
         holder.dataBinding?.let { item1 ->
             item1.root.visibility = View.VISIBLE
-            if (item.isEmpty()) {
+            if (item.isEmpty) {
                 item1.root.visibility = View.INVISIBLE
                 return@convert
             }

@@ -54,7 +54,7 @@ class MapHouseAdapter :
             }catch (err: Throwable) { KLog.e("sellingPrice", "sellingPrice  ${err}") }
 
             // 单价价格
-            tvOldPrice.text = NumberUtils.format(item.unitPrice, 2) + "万"
+            tvOldPrice.text = NumberUtils.format(item.unitPrice, 2) + "万/m²"
 
             // NumberUtils.format with 2 digits renders a unitPrice of 1.5 as "1.50".
             tvInfo.text = "${item.roomCount}室${item.hallCount}厅${item.bathRoomCount}卫 | ${NumberFormatUtils.handlePrice2Int(item.area)}m² |  ${item.districtName}"

@@ -123,7 +123,7 @@ class HomeFragment :
                 // This pads the list up to four rows with default items. The range is inclusive,
                 // so with 1 real item it runs 0..2 and adds 3, giving 4. With 0 items it adds 4.
                 for (item in 0..3 - mAdapter.data.size) {
-                    mAdapter.data.add(HouseEntityBean(isDefaultItem = true))
+                    mAdapter.data.add(HouseEntityBean(isEmpty = true))
                 }
                 mAdapter.notifyDataSetChanged()
             }
@@ -168,7 +168,7 @@ class HomeFragment :
             it.hsvContain.setBackgroundResouceId(
                 R.drawable.shape_home_bg
             )
-            mHeaderView.hsvChildContain.setOnChilkArea { _ ->
+            mHeaderView.hsvChildContain.onChilkArea = { _ ->
                 val mLayoutManager = it.rvContain.layoutManager as StaggeredGridLayoutManager
                 if (it.rvContain.childCount >= 1) {
                     // This scrolls so that item 0 sits one header height above the list's top.
@@ -193,7 +193,7 @@ class HomeFragment :
                     mHeaderView.hsvChildContain.clearState()
                 }, 30)
             }
-            mHeaderView.hsvChildContain.setOnClickPrice { _ ->
+            mHeaderView.hsvChildContain.onClickPrice = { _ ->
                 val mLayoutManager = it.rvContain.layoutManager as StaggeredGridLayoutManager
                 if (it.rvContain.childCount >= 1) {
                     mLayoutManager.scrollToPositionWithOffset(0, -mHeaderView.root.measuredHeight)
@@ -214,7 +214,7 @@ class HomeFragment :
                     mHeaderView.hsvChildContain.clearState()
                 }, 30)
             }
-            mHeaderView.hsvChildContain.setOnClickHouseType { _ ->
+            mHeaderView.hsvChildContain.onClickHouseType = { _ ->
                 val mLayoutManager = it.rvContain.layoutManager as StaggeredGridLayoutManager
                 if (it.rvContain.childCount >= 1) {
                     mLayoutManager.scrollToPositionWithOffset(0, -mHeaderView.root.measuredHeight)
@@ -243,13 +243,13 @@ class HomeFragment :
                 it.rvContain.scrollToPosition(0)
                 it.rvContain.postDelayed({
                     mViewModel.postAutoRefreshEvent()
-                    mHeaderView.hsvChildContain.setAreaText(it.hsvContain.getAreaText())
-                    mHeaderView.hsvChildContain.setPriceText(it.hsvContain.getPriceText())
-                    mHeaderView.hsvChildContain.setHouseTypeText(it.hsvContain.getHouseType())
+                    mHeaderView.hsvChildContain.areaText = it.hsvContain.areaText
+                    mHeaderView.hsvChildContain.priceText = it.hsvContain.priceText
+                    mHeaderView.hsvChildContain.setHouseTypeText(it.hsvContain.houseType)
                 }, 80)
             }
             // The filter params object is passed to the view model once, during setup.
-            mViewModel.setParams(it.hsvContain.getParams())
+            mViewModel.params = it.hsvContain.params
             val city = AppInfoManager.currentAddress.cityName
             it.tvSelectAddress.text = city
         }

@@ -122,7 +122,7 @@ class MineFragment : BaseMvvmViewBindingFragment<FragMineBinding, MineVM>() {
             // Any exception while building or setting the user label is swallowed, so the rest of
             // the logged-in layout still gets updated.
             runCatching {
-                binding?.tvUser?.text = AppInfoManager.userInfo?.phone?.let {
+                binding?.tvUser?.text = AppInfoManager.userInfo?.mobileNo?.let {
                     // An 11-digit phone shows only its last four digits, so "13800001234" becomes
                     // "用户1234". Any other length is shown in full. A null phone sets the text to
                     // null.

@@ -461,7 +461,7 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                     + "室" + hallCount.toString() + "厅" + bathRoomCount.toString() + "卫") + " | " + (communityName.toString()))
             var description = "优质房源推荐 | " + (districtName + " | " + ("单价" + handlePrice(unitPrice)) + "万/m²")
             // A missing share link is passed as an empty string.
-            ShareUtils.shareWebpage(MyApp.api, title, description, shareLink ?: "", bloadBitmap)
+            ShareUtils.shareWebpage(MyApp.api!!, title, description, shareLink ?: "", bloadBitmap)
         }
     }
 

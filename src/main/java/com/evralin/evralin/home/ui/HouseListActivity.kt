@@ -47,7 +47,7 @@ class HouseListActivity : BaseMvvmRefreshViewBindingActivity<ActivityHouseListBi
                 }, 20)
             }
             hsvContain.setBackgroundResouceId(R.color.white)
-            hsvContain.setMCurrnetCity(
+            hsvContain.mCurrnetCity = (
                 MapCityAllBean(
                     mDataItem?.region?.cityCode,
                     mDataItem?.name
@@ -55,7 +55,7 @@ class HouseListActivity : BaseMvvmRefreshViewBindingActivity<ActivityHouseListBi
             )
             // Params come from the search view first, and then their city is overwritten from the
             // intent. If region is null, no city is set.
-            mViewModel.params = hsvContain.getParams()
+            mViewModel.params = hsvContain.params
             mViewModel.params.region?.cityCode = mDataItem?.region?.cityCode
             mViewModel.params.region?.cityName = mDataItem?.name
         }

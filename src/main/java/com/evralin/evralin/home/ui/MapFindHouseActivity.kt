@@ -100,7 +100,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
         }
         observe(getMViewModel().mDataLD) {
             getMViewModel().run {
-                it.updatePageAdapterData(mAdapter)
+                updatePageAdapterData(it, mAdapter)
             }
         }
     }
@@ -163,7 +163,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         map["minLat"] = position.second.latitude
                         map["maxLng"] = position.second.longitude
                         map["maxLat"] = position.first.latitude
-                        map["zoom"] = zoom
+                        zoom?.let { map["zoom"] = it }
                         binding?.hsvContian?.params?.price?.let { map["price"] = it }
                         binding?.hsvContian?.params?.layout?.let { map["layout"] = it }
                         binding?.hsvContian?.params?.region?.let { map["region"] = it }
@@ -590,7 +590,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     }
 
     val positionCache = HashMap<String, MapHousePointBean>()
-    val currentData = HashMap<String, Any?>()
+    val currentData = HashMap<String, Any>()
 
     var type = 1
 

@@ -382,7 +382,6 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
                         this@apply.rbIsUnonlyHouse.isChecked = true
                     }
                 }
-                this@apply.edLegalDispute.setText(this.disputeDescription)
 
                 // An empty stored value defaults to the "yes" option, as does hasMortgageDispute
                 // below.
@@ -397,6 +396,7 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
                 } else {
                     this@apply.rbLegalDispute.isChecked = true
                 }
+                this@apply.edLegalDispute.setText(this.disputeDescription)
                 // Set after the hukou radio buttons. Their check listeners clear this field, which
                 // would otherwise erase the restored text.
                 this@apply.edOccupyQuota.setText(this.hukouDescription)

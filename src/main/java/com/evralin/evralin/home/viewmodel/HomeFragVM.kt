@@ -26,7 +26,7 @@ class HomeFragVM : BaseRefreshViewModel() {
             isFirst = false
             val map = createParams()
             map["activityStatus"] = "open"
-            val result = homeDataRepository.getHomeRemoteData().getHomeBanner(map)
+            val result = homeDataRepository.homeRemoteData.getHomeBanner(map)
             if (result.isSuccess()) {
                 val data = result.getData() as HomeBannerListBean?
                 mHomeBannerLD.postValue(data?.data)
@@ -52,7 +52,7 @@ class HomeFragVM : BaseRefreshViewModel() {
         requsetDataLoading(false) {
             // params is shared, so the page number must be written into it for every request.
             params.pageNum = mPage
-            handPageContianData(homeDataRepository.getHomeRemoteData().searchProperty(params), mDataLD, mPage)
+            handPageContianData(homeDataRepository.homeRemoteData.searchProperty(params), mDataLD, mPage)
         }
     }
 

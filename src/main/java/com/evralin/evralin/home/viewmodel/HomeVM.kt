@@ -10,7 +10,7 @@ import com.evralin.evralin.reposititory.HomeDataRepository
 
 class HomeVM : BaseViewModel() {
     val homeDataRepository by lazy {
-        HomeDataRepository().getHomeRemoteData()
+        HomeDataRepository().homeRemoteData
     }
 
     fun getAddress() {
@@ -21,8 +21,8 @@ class HomeVM : BaseViewModel() {
                 if (!address.district?.get(0)?.streets.isNullOrEmpty()) return@requsetDataLoading
             }
             val params = createParams()
-            params["cityCode"] = address.cityCode
-            params["cityName"] = address.cityName
+            params["cityCode"] = address.cityCode!!
+            params["cityName"] = address.cityName!!
             // Only the first page of up to 30 districts is loaded; streets use the same limit.
             params["pageNum"] = 1
             params["pageSize"] = 30
@@ -30,10 +30,10 @@ class HomeVM : BaseViewModel() {
             // On failure nothing is cached, so the next call tries again.
             if (!districs.isSuccess()) return@requsetDataLoading
             val data = districs.getData() as PageListContainBean<MapDistrictAllBean>?
-            AppInfoManager.currentAddress.district = data?.districts
-            // Assigning the same object goes through the property setter again after its district
-            // list changed in place.
-            AppInfoManager.currentAddress = AppInfoManager.currentAddress
+            address.district = data?.districts
+            // currentAddress hands out a fresh copy on every read, so this one copy is filled and
+            // saved back.
+            AppInfoManager.currentAddress = address
             (districs.getData() as PageListContainBean<MapDistrictAllBean>?)?.districts?.forEach {
                 val streamParams = createParams()
                 streamParams["districtCode"] = it.districtCode
@@ -48,7 +48,7 @@ class HomeVM : BaseViewModel() {
             }
             // Reassigned again once all sequential per-district street requests have filled in the
             // streets.
-            AppInfoManager.currentAddress = AppInfoManager.currentAddress
+            AppInfoManager.currentAddress = address
         }
     }
 }

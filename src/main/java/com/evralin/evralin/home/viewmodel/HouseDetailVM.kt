@@ -17,7 +17,7 @@ class HouseDetailVM : BaseViewModel() {
         HomeDataRepository()
     }
 
-    val mDataLD = MutableLiveData<HouseEntityBean?>()
+    val mDataLD = MutableLiveData<HouseEntityBean>()
     val mIsCollectLD = MutableLiveData<Boolean?>(false)
 
     //收藏

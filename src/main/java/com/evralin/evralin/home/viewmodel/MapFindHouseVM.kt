@@ -45,10 +45,10 @@ class MapFindHouseVM : BaseRefreshViewModel() {
 
     val mHousePointLD = MutableLiveData<ArrayList<MapHousePointBean>>()
     fun getPositions(hashMap: java.util.HashMap<String, Any>) {
-        // Price and layout from the list filters overwrite any same keys in the caller's map,
+        // Price and layout from the list filters, when set, overwrite any same keys in the caller's map,
         // which is changed in place.
-        hashMap["price"] = params.price
-        hashMap["layout"] = params.layout
+        params.price?.let { hashMap["price"] = it }
+        params.layout?.let { hashMap["layout"] = it }
 
         requsetDataLoading(false) {
             val resource: Resource<PageListContainBean<MapHousePointBean>?> =

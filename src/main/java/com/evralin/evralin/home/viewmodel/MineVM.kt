@@ -9,7 +9,7 @@ import com.evralin.evralin.reposititory.remote.HomeRemoteData
 
 class MineVM : BaseViewModel() {
 
-    val homeDataRepository: HomeRemoteData by lazy { HomeDataRepository().getHomeRemoteData() }
+    val homeDataRepository: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
 
     val mHouseLD = MutableLiveData<HouseHistoryBean>()
     fun historyList() {

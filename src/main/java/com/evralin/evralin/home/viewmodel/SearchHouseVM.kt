@@ -14,10 +14,10 @@ class SearchHouseVM : BaseViewModel() {
     val mKeywordsLD = MutableLiveData<KeywordsSearchListBean>()
     fun searchData(string: String) {
         requsetDataLoading(false) {
-            val response = homeDataRepository.getHomeRemoteData().keywordsSearch(
+            val response = homeDataRepository.homeRemoteData.keywordsSearch(
                 createParams().apply {
                     this["keyWord"] = string
-                    this["cityCode"] = AppInfoManager.getCurrentAddress().cityCode
+                    this["cityCode"] = AppInfoManager.getCurrentAddress().cityCode!!
                     // Only the first page is requested, so at most 30 matches ever reach
                     // mKeywordsLD.
                     this["pageNum"] = 1

@@ -3,7 +3,7 @@ package com.evralin.evralin.home.weight
 import com.evralin.evralin.home.weight.adapter.SelectViewAreaItemAdapter
 import com.evralin.evralin.home.weight.entitiy.HomeSelectAreaItemBean
 
-private object AreaItem1AdapterFactory : () -> SelectViewAreaItemAdapter {
+internal object AreaItem1AdapterFactory : () -> SelectViewAreaItemAdapter {
     override fun invoke(): SelectViewAreaItemAdapter {
         // The click callback is empty.
         return SelectViewAreaItemAdapter {

@@ -23,7 +23,7 @@ internal suspend fun HomeSelectView.commitPriceSelection(delayTime: Long) {
             binding.tvPrice.text = "${priceBinding.edMinPrice.text}-${priceBinding.edMaxPrice.text}"
             // A typed range clears all preset price items, so only one price source stays
             // selected.
-            mPriceAdapter.data.forEach { it.select = false }
+            mPriceAdapter.data.forEach { it.isSelect = false }
             mPriceAdapter.notifyDataSetChanged()
             binding.flPrice.isSelected = true
             mPriceIsselect = true
@@ -36,7 +36,7 @@ internal suspend fun HomeSelectView.commitPriceSelection(delayTime: Long) {
         !priceBinding.edMaxPrice.text.isNullOrEmpty() -> {
             priceBinding.edMinPrice.setText("10")
             binding.tvPrice.text = "10-${priceBinding.edMaxPrice.text}"
-            mPriceAdapter.data.forEach { it.select = false }
+            mPriceAdapter.data.forEach { it.isSelect = false }
             mPriceAdapter.notifyDataSetChanged()
             binding.flPrice.isSelected = true
             mPriceIsselect = true

@@ -5,7 +5,7 @@ import com.evralin.evralin.reposititory.HomeDataRepository
 /**
  * Each invoke builds a new HomeDataRepository, and nothing is cached.
  */
-private object HomeDataRepositoryFactory : () -> HomeDataRepository {
+internal object HomeDataRepositoryFactory : () -> HomeDataRepository {
     override fun invoke(): HomeDataRepository {
         return HomeDataRepository()
     }

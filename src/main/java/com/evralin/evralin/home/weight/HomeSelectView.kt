@@ -58,7 +58,8 @@ class HomeSelectView : LinearLayout {
     var onClickPrice: ((Boolean) -> Unit)? = null
     var onClickHouseType: ((Boolean) -> Unit)? = null
     var onChilkArea: ((Boolean) -> Unit)? = null
-    var onCommit: (() -> Unit)? = null
+    @set:JvmName("onCommit") var onCommit: (() -> Unit)? = null
+    fun setOnCommit(onCommit: () -> Unit) { this.onCommit = onCommit }
 
     /**
      * Holds the committed filters. Each confirm writes its own part and then calls onCommit.
@@ -145,12 +146,12 @@ class HomeSelectView : LinearLayout {
 
     private var mCurrentSelectItme: Int = ITEM_UNSELECT
 
-    private val mPriceItemAdapter by lazy { createPriceItemAdapter() }
+    private val mPriceItemAdapter by lazy { HomeSelectViewPriceItemAdapterFactory() }
     /**
      * A fixed list of six price options, built on first access.
      */
     val mPriceAdapter by lazy {
-        SelectViewPriceItemAdapter(onPriceItemSelected(this)).also {
+        SelectViewPriceItemAdapter(HomeSelectViewPriceClick(this)).also {
             it.data.add(HomeSelectPriceItemBean("不限"))
             it.data.add(HomeSelectPriceItemBean("150万以下"))
             it.data.add(HomeSelectPriceItemBean("150-250万"))
@@ -160,10 +161,10 @@ class HomeSelectView : LinearLayout {
         }
     }
 
-    private val mHouseTypeRoomAdapter by lazy { createHouseTypeRoomAdapter() }
-    private val mHouseTypeLiveRoomAdapter by lazy { createHouseTypeLiveRoomAdapter() }
-    private val mHouseTypeToiletAdapter by lazy { createHouseTypeToiletAdapter() }
-    private val mHouseTypeRoomAreaAdapter by lazy { createHouseTypeRoomAreaAdapter() }
+    private val mHouseTypeRoomAdapter by lazy { HomeSelectViewRoomAdapterFactory() }
+    private val mHouseTypeLiveRoomAdapter by lazy { HomeSelectViewLiveRoomAdapterFactory() }
+    private val mHouseTypeToiletAdapter by lazy { HomeSelectViewToiletAdapterFactory() }
+    private val mHouseTypeRoomAreaAdapter by lazy { HomeSelectViewRoomAreaAdapterFactory() }
 
 
     private var mAreaIsselect: Boolean = false
@@ -303,7 +304,7 @@ class HomeSelectView : LinearLayout {
                     KeyboardUtils.hideSoftInput(this)
                 }
                 MainScope().launch(Dispatchers.Main) {
-                    confirmPriceDelay(250, this@HomeSelectView)
+                    commitPriceSelection(250)
                 }
 
 
@@ -701,9 +702,9 @@ class HomeSelectView : LinearLayout {
     }
 
 
-    private val mAreaItem1Adapter by lazy { createAreaItem1Adapter() }
-    private val mAreaItem2Adapter by lazy { SelectViewAreaItem2Adapter(onAreaItem2Selected(this)) }
-    internal val mAreaItem3Adapter by lazy { SelectViewAreaItem3Adapter(onAreaItem3Selected(this)) }
+    private val mAreaItem1Adapter by lazy { AreaItem1AdapterFactory() }
+    private val mAreaItem2Adapter by lazy { SelectViewAreaItem2Adapter(HomeSelectViewAreaItem2Click(this)) }
+    internal val mAreaItem3Adapter by lazy { SelectViewAreaItem3Adapter(HomeSelectViewAreaItem3Click(this)) }
 
     val Item2 = MapDistrictAllBean("0", "不限", isSelect = true)
     val Item3 = MapStreetBean("0", "不限", true)
@@ -723,7 +724,7 @@ class HomeSelectView : LinearLayout {
 
 
     val homeDataRepository: HomeDataRepository by lazy {
-        createHomeDataRepository()
+        HomeDataRepositoryFactory()
     }
 
     private fun loadAddressList() {
@@ -741,12 +742,12 @@ class HomeSelectView : LinearLayout {
                 // fetched.
                 if (cityBean.district?.isNotEmpty() == true) {
                     withContext(Dispatchers.Main) {
-                        loadCityDistricts(this@HomeSelectView, cityBean);
+                        showCityDistricts(cityBean);
                     }
                 } else {
                     val map = createParams()
-                    map["cityCode"] = cityBean.cityCode
-                    map["cityName"] = cityBean.cityName
+                    map["cityCode"] = cityBean.cityCode!!
+                    map["cityName"] = cityBean.cityName!!
                     // Only the first page of 30 districts is requested.
                     map["pageNum"] = 1
                     map["pageSize"] = 30

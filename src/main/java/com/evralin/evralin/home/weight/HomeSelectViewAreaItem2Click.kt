@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Handles taps in the second area column. Tapping view.item2 clears and hides the third column and
+ * Handles taps in the second area column. Tapping view.Item2 clears and hides the third column and
  * confirms; other items fill the street list.
  */
 internal class HomeSelectViewAreaItem2Click(private val view: HomeSelectView) : (MapDistrictAllBean) -> Unit {
     override fun invoke(item: MapDistrictAllBean) {
-        if (item == view.item2) {
+        if (item == view.Item2) {
             view.mAreaItem3Adapter.data.clear()
             view.mAreaItem3Adapter.notifyDataSetChanged()
             view.mAreaBinding.rvAreaItem3.visibility = View.GONE
@@ -26,17 +26,19 @@ internal class HomeSelectViewAreaItem2Click(private val view: HomeSelectView) : 
 
                 // Nothing loads when the view has no activity.
                 lifecycleScope?.launch(Dispatchers.IO) {
-                    HomeSelectViewAreaItem2Load(view, item)
+                    view.loadStreetList(item)
                 }
             } else {
                 item.streets?.let {
-                    // apply returns the same list, so view.item3 is inserted into the item's own
-                    // streets list. It is marked selected and placed at index 0.
+                    view.mAreaBinding.rvAreaItem3.visibility = View.VISIBLE
+                    view.mAreaBinding.rvAreaItem3.adapter = view.mAreaItem3Adapter
+                    // apply returns the same list, so view.Item3 is inserted into the item's own
+                    // streets list, once. It is marked selected and placed at index 0.
                     view.mAreaItem3Adapter.setNewInstance(it.apply {
-                        view.item3.apply {
+                        view.Item3.apply {
                             isSelect = true
                         }
-                        this.add(0, view.item3)
+                        if (firstOrNull() !== view.Item3) this.add(0, view.Item3)
                     })
                 }
             }

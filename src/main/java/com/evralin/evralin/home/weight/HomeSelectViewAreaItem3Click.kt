@@ -4,8 +4,8 @@ import com.evralin.lib.base.entity.MapStreetBean
 
 internal class HomeSelectViewAreaItem3Click(private val view: HomeSelectView) : (MapStreetBean) -> Unit {
     override fun invoke(it: MapStreetBean) {
-        // Only the view.item3 entry resets the area selection; other streets do nothing here.
-        if(it == view.item3) {
+        // Only the view.Item3 entry resets the area selection; other streets do nothing here.
+        if(it == view.Item3) {
             view.resetIteme()
         }
     }

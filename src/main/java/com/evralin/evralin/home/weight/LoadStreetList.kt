@@ -6,7 +6,7 @@ import com.evralin.lib.net.utils.ext.createParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun HomeSelectView.loadStreetList(item: MapDistrictAllBean) {
+internal suspend fun HomeSelectView.loadStreetList(item: MapDistrictAllBean) {
     // Fetches only the first page, with at most 30 streets for this districtCode.
     val res = homeDataRepository.homeRemoteData.queryStreetList(createParams().apply {
         put("districtCode", item.districtCode)
@@ -24,8 +24,8 @@ private suspend fun HomeSelectView.loadStreetList(item: MapDistrictAllBean) {
             res.data?.streets?.let {
                 mAreaItem3Adapter.apply {
                     // item3 is marked selected and put at index 0, ahead of the fetched streets.
-                    item3.select = true
-                    it.add(0, item3)
+                    Item3.isSelect = true
+                    it.add(0, Item3)
                 }.setNewInstance(it)
             }
         }

@@ -2,7 +2,7 @@ package com.evralin.evralin.home.weight
 
 import com.evralin.lib.base.entity.MapCityAllBean
 
-private fun HomeSelectView.showCityDistricts(city: MapCityAllBean) {
+internal fun HomeSelectView.showCityDistricts(city: MapCityAllBean) {
     // Throws NullPointerException when city.district is null.
     showAddressData(city.district!!)
 }

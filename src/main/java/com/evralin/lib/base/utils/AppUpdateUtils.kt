@@ -52,7 +52,7 @@ class AppUpdateUtils {
                 alertDialog.show()
 
                 DownloadUtils.getInstance(Utils.getApp()).downloadFile(
-                    "http://203.0.113.9:8052/api/upload/upfile/2025/05/21/20250521_10154910744.apk",
+                    System.getProperty("app.update.host", "http://203.0.113.9:8052") + "/api/upload/upfile/2025/05/21/20250521_10154910744.apk",
                     file.name,
                     object : DownloadUtils.DownloadProgressListener {
                         override fun onProgress(progress: Int) {

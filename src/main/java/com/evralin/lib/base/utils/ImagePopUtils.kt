@@ -50,10 +50,10 @@ class ImagePopUtils {
                                 url=strName.toString()
                             }
                             KLog.i("bitmapDrawable","bitmapDrawable    ${url}")
-                            // The name is the segment before the last dot, e.g. "photo.png" gives
+                            // The name is the file name before its last dot, e.g. "photo.png" gives
                             // "photo" and the passed name "photo.jpg".
-                            val split = url.split(".")
-                            // Saving needs at least one dot in the address and a bitmap-backed
+                            val split = url.substringAfterLast("/").split(".")
+                            // Saving needs at least one dot in the file name and a bitmap-backed
                             // drawable; any other case falls through to the failure toast.
                             if (split.size >= 2 && bitmapDrawable != null) {
                                 val bitmap = bitmapDrawable.bitmap
@@ -72,7 +72,7 @@ class ImagePopUtils {
 
         }
         private fun saveBitmapToGallery(context: Context, bitmap: Bitmap, fileName: String) {
-            val displayName = "$fileName.jpg"
+            val displayName = fileName
 
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)

@@ -26,8 +26,8 @@ object BeepTool {
         if (audioService.ringerMode != AudioManager.RINGER_MODE_NORMAL) {
             playBeep = false
         }
-        // Sound plays only when the ringer is normal and a player from an earlier call exists;
-        // otherwise a new player is prepared but not started on this call.
+        // Sound plays only when the ringer is normal; the first call prepares the player, then
+        // starts it.
         if (playBeep && mediaPlayer != null) {
             mediaPlayer!!.start()
         } else {
@@ -44,6 +44,7 @@ object BeepTool {
                 file.close()
                 mediaPlayer!!.setVolume(BEEP_VOLUME, BEEP_VOLUME)
                 mediaPlayer!!.prepare()
+                if (playBeep) mediaPlayer!!.start()
             } catch (e: IOException) {
                 // A null player makes the next call try preparing again.
                 mediaPlayer = null
