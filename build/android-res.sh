@@ -10,7 +10,7 @@ set -euo pipefail
 BASE=$1; OUT=$2; EXTRA=${3:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; }
-U=$OUT/aar-unpacked; rm -rf "$U" "$OUT/generated-sources/r" "$OUT/main-src"; mkdir -p "$U" "$OUT/classes" "$OUT/test-classes" "$OUT/generated-sources/r"
+U=$OUT/aar-unpacked; rm -rf "$U" "$OUT/generated-sources/r"; mkdir -p "$U" "$OUT/classes" "$OUT/test-classes" "$OUT/generated-sources/r"
 
 unpack() { # $1 aar, $2 classes dir
   local n d; n=$(basename "$1" .aar); d=$U/$n

@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$main`
 import com.evralin.evralin.wxapi.WechatLoginManager
 import com.evralin.lib.base.module.ModuleApplication
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -18,6 +21,12 @@ class MyApp : ModuleApplication() {
          */
         @JvmStatic
         var api: IWXAPI? = null
+
+        init {
+            // Every list's pull-to-refresh and load-more use the classic header and footer.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
     }
 
     override fun onCreate() {
