@@ -13,6 +13,8 @@ class AppTestRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("server").doNotAcquirePackage("com.google.gson").build()
+
+    override fun getTestLifecycleClass() = ClosingLifecycle::class.java
 }
 
 /** The backend stand-in, started once and emptied for each test. */

@@ -3,11 +3,12 @@ package com.evralin.evralin.common
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
+import com.evralin.evralin.PHONE
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.PHONE
-import com.evralin.evralin.common.MineTestKit.remote
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.login
+import com.evralin.evralin.remote
+import com.evralin.evralin.waitFor
 import com.evralin.lib.net.utils.ext.createParams
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class BrowseHistoryActivityTest {
     @Test
     fun viewedHouseIsListedAndDeleted() {
         val server = backend()
-        MineTestKit.login(server)
+        login(server)
         runBlocking { remote.getHouseDetail(createParams().apply { put("houseId", "H1001") }) }
         val activity = Robolectric.buildActivity(BrowseHistoryActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_contain)

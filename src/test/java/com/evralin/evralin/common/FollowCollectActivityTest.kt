@@ -4,11 +4,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.evralin.evralin.AppTestRunner
+import com.evralin.evralin.PHONE
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.PHONE
-import com.evralin.evralin.common.MineTestKit.remote
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.login
+import com.evralin.evralin.remote
+import com.evralin.evralin.waitFor
 import com.evralin.lib.net.utils.ext.createParams
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class FollowCollectActivityTest {
     @Test
     fun collectedHouseIsListedOpensDetailAndIsRemoved() {
         val server = backend()
-        MineTestKit.login(server)
+        login(server)
         runBlocking { remote.houseCollect(createParams().apply { put("houseId", "H1002") }) }
         val activity = Robolectric.buildActivity(FollowCollectActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_contain)

@@ -4,7 +4,9 @@ import android.widget.EditText
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.lastToast
+import com.evralin.evralin.login
+import com.evralin.evralin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +20,7 @@ class JoinMeActivityTest {
     @Test
     fun refusesAnEmptyNameAndAShortPhoneThenJoins() {
         val server = backend()
-        MineTestKit.login(server)
+        login(server)
         val activity = Robolectric.buildActivity(JoinMeActivity::class.java).setup().get()
         val name = activity.findViewById<EditText>(R.id.ed_contract)
         val phone = activity.findViewById<EditText>(R.id.ed_contract_phone)
@@ -26,18 +28,18 @@ class JoinMeActivityTest {
 
         phone.setText("13900003333")
         commit.performClick()
-        waitFor { MineTestKit.lastToast() == "请输入您的姓名！" }
+        waitFor { lastToast() == "请输入您的姓名！" }
         name.setText("张三")
         phone.setText("1390000333")
         commit.performClick()
-        waitFor { MineTestKit.lastToast() == "请输入有效的联系方式！" }
-        assertNull(MineTestKit.kept(server, "lastJoin"))
+        waitFor { lastToast() == "请输入有效的联系方式！" }
+        assertNull(server.lastJoin())
         assertFalse(activity.isFinishing)
 
         phone.setText("13900003333")
         commit.performClick()
         waitFor { activity.isFinishing }
-        val sent = MineTestKit.kept(server, "lastJoin")!!
+        val sent = server.lastJoin()!!
         assertEquals("张三 13900003333", sent.get("userName").asString + " " + sent.get("mobileNo").asString)
     }
 }

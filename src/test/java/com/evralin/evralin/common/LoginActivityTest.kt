@@ -5,11 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
+import com.evralin.evralin.agree
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.LoginTestKit.agree
-import com.evralin.evralin.common.LoginTestKit.mineUser
-import com.evralin.evralin.common.LoginTestKit.started
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.mineUser
+import com.evralin.evralin.remote
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.evralin.wxapi.WXEntryActivity
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.net.utils.ext.createParams
@@ -61,7 +62,6 @@ class LoginActivityTest {
     @Test
     fun wechatCancelledThenABoundAccountLogsStraightIn() {
         val server = backend()
-        val remote = MineTestKit.remote
         runBlocking {
             val sessionId = remote.weixinLogin(createParams().apply { put("openid", "wx-openid-0042") }).data!!.sessionId!!
             remote.sendVertifyCode(createParams().apply { put("mobileNo", "13700004242") })
@@ -78,7 +78,7 @@ class LoginActivityTest {
         try {
             wechat.performClick()
             agree()
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup().get()
+            val entry = started<WXEntryActivity>().setup().get()
             waitFor { entry.isFinishing }
         } finally {
             System.clearProperty("wechat.auth.cancel")
@@ -89,7 +89,7 @@ class LoginActivityTest {
         System.setProperty("wechat.openid", "wx-openid-0042")
         try {
             wechat.performClick()
-            Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
+            started<WXEntryActivity>().setup()
             waitFor { login.isFinishing }
         } finally {
             System.clearProperty("wechat.openid")

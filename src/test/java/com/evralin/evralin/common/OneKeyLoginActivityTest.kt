@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.LoginTestKit.mineUser
-import com.evralin.evralin.common.LoginTestKit.started
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.mineUser
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.base.utils.AStarter
 import com.netease.nis.quicklogin.QuickLoginPageActivity
@@ -36,8 +36,8 @@ class OneKeyLoginActivityTest {
         System.setProperty("quicklogin.phone", "13600008765")
         try {
             AStarter.launch(RuntimeEnvironment.getApplication(), "/main/suggest")
-            val controller = Robolectric.buildActivity(OneKeyLoginActivity::class.java, started(OneKeyLoginActivity::class.java)).setup()
-            val page = Robolectric.buildActivity(QuickLoginPageActivity::class.java, started(QuickLoginPageActivity::class.java)).setup().get()
+            val controller = started<OneKeyLoginActivity>().setup()
+            val page = started<QuickLoginPageActivity>().setup().get()
             val root = page.window.decorView as ViewGroup
             root.find(ImageView::class.java).first { it.parent is LinearLayout }.performClick()
             root.find(Button::class.java).single { it.text == "一键登录" }.performClick()
@@ -55,7 +55,7 @@ class OneKeyLoginActivityTest {
         System.setProperty("quicklogin.fail", "true")
         try {
             val controller = Robolectric.buildActivity(OneKeyLoginActivity::class.java).setup()
-            started(LoginActivity::class.java)
+            started<LoginActivity>()
             waitFor { controller.get().isFinishing }
             controller.destroy()
         } finally {

@@ -2,10 +2,12 @@ package com.evralin.evralin.common
 
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
+import com.evralin.evralin.dialog
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.google.android.material.tabs.TabLayout
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.HomeActivity
 import com.evralin.evralin.home.fragment.HomeFragment
 import com.evralin.evralin.home.fragment.MineFragment
@@ -37,13 +39,13 @@ class SplashActivityTest {
     @Test
     fun consentThenHomeWithBothTabsAndNoDialogNextTime() {
         val splash = launch()
-        val consent = LoginTestKit.dialog()
+        val consent = dialog()
         consent.findViewById<View>(R.id.tv_confirm).performClick()
         assertFalse(SPUtils.getInstance().getBoolean(SplashActivity.SP_PAOTAL_MAIN, true))
-        val next = LoginTestKit.started(HomeActivity::class.java)
+        val next = started<HomeActivity>()
         waitFor { splash.isFinishing }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = next.setup().get()
         waitFor { home.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         home.findViewById<TabLayout>(R.id.tab_navigation).getTabAt(1)!!.select()
         waitFor { home.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
@@ -52,14 +54,14 @@ class SplashActivityTest {
         launch()
         waitFor { true }
         assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(HomeActivity::class.java.name, LoginTestKit.started(HomeActivity::class.java).component!!.className)
+        assertEquals(HomeActivity::class.java.name, started<HomeActivity>().intent.component!!.className)
     }
 
     /** AppUtils.exitApp finishes every screen, then exits the process: the exit is caught here. */
     @Test
     fun cancelLeavesTheApp() {
         val splash = launch()
-        val cancel = LoginTestKit.dialog().findViewById<View>(R.id.tv_cancel)
+        val cancel = dialog().findViewById<View>(R.id.tv_cancel)
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission) {}
             override fun checkExit(status: Int) = throw SecurityException("exit $status")

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.common.adapter.EditImageAdapter
+import com.evralin.evralin.lastToast
+import com.evralin.evralin.login
+import com.evralin.evralin.waitFor
 import com.evralin.evralin.weight.EditInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +30,7 @@ class SuggestActivityTest {
     @Test
     fun refusesAnEmptyNameAndAShortPhoneThenSendsOptionsTextContactAndImage() {
         val server = backend()
-        MineTestKit.login(server)
+        login(server)
         val activity = Robolectric.buildActivity(SuggestActivity::class.java).setup().get()
         fun rv(id: Int) = activity.findViewById<RecyclerView>(id)
         val phone = activity.findViewById<EditText>(R.id.ed_contract_phone)
@@ -47,18 +49,18 @@ class SuggestActivityTest {
         activity.findViewById<EditInputView>(R.id.ed_suggest).setText("房源照片与实际不符")
         phone.setText("13900004444")
         commit.performClick()
-        waitFor { MineTestKit.lastToast() == "请输入您的姓名！" }
+        waitFor { lastToast() == "请输入您的姓名！" }
         activity.findViewById<EditText>(R.id.ed_contract).setText("李四")
         phone.setText("1390000444")
         commit.performClick()
-        waitFor { MineTestKit.lastToast() == "请输入有效的联系方式！" }
-        assertNull(MineTestKit.kept(server, "lastFeedback"))
+        waitFor { lastToast() == "请输入有效的联系方式！" }
+        assertNull(server.lastFeedback())
         assertFalse(activity.isFinishing)
 
         phone.setText("13900004444")
         commit.performClick()
         waitFor { activity.isFinishing }
-        val sent = MineTestKit.kept(server, "lastFeedback")!!
+        val sent = server.lastFeedback()!!
         assertEquals("建议", sent.get("reType").asString)
         assertEquals(listOf("房源信息", "其他"), sent.getAsJsonArray("reCategory").map { it.asString })
         assertEquals(true, sent.get("reIsHomebuyer").asBoolean)

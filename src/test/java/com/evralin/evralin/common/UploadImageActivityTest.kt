@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
+import com.evralin.evralin.app
 import com.evralin.evralin.backend
-import com.evralin.evralin.home.sell.app
-import com.evralin.evralin.home.sell.clickRow
-import com.evralin.evralin.home.sell.idleUntil
-import com.evralin.evralin.home.sell.imageFile
-import com.evralin.evralin.home.sell.keyOf
-import com.evralin.evralin.home.sell.lastResult
-import com.evralin.evralin.home.sell.logIn
-import com.evralin.evralin.home.sell.pickImages
-import com.evralin.evralin.home.sell.started
+import com.evralin.evralin.clickRow
+import com.evralin.evralin.imageFile
+import com.evralin.evralin.keyOf
+import com.evralin.evralin.lastResult
+import com.evralin.evralin.login
+import com.evralin.evralin.pickImages
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.entity.UploadImagesResultBean
 import com.evralin.lib.base.utils.AStarter
 import org.junit.Assert.assertArrayEquals
@@ -31,15 +31,15 @@ class UploadImageActivityTest {
 
     @Test
     fun pickedImagesArePutToPresignedKeysAndReturnToTheCaller() {
-        logIn(server)
+        login(server)
         AStarter.launch(app, "/main/update_image", Bundle().apply { putString("intent_upload_images_type", "floor_plan") })
-        val upload = started<UploadImageActivity>().get()
+        val upload = started<UploadImageActivity>().setup().get()
         val plans = listOf(imageFile("plan-a"), imageFile("plan-b"))
 
         upload.findViewById<RecyclerView>(R.id.rv_contain).clickRow(0)
         pickImages(upload, *plans.toTypedArray())
         upload.findViewById<View>(R.id.tv_comfirm).performClick()
-        idleUntil("uploads") { upload.isFinishing }
+        waitFor { upload.isFinishing }
 
         assertEquals("/main/update_image", lastResult().routeUrl)
         val result = GsonUtils.fromJson(lastResult().dataContent, UploadImagesResultBean::class.java)

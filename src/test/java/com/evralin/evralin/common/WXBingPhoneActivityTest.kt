@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
+import com.evralin.evralin.agree
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.LoginTestKit.agree
-import com.evralin.evralin.common.LoginTestKit.mineUser
-import com.evralin.evralin.common.LoginTestKit.started
-import com.evralin.evralin.common.MineTestKit.waitFor
+import com.evralin.evralin.mineUser
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.evralin.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.Assert.assertEquals
@@ -26,9 +26,9 @@ class WXBingPhoneActivityTest {
         val login = loginController.get()
         login.findViewById<View>(R.id.iv_wechat_login1).performClick()
         agree()
-        Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)).setup()
+        started<WXEntryActivity>().setup()
 
-        val bind = Robolectric.buildActivity(WXBingPhoneActivity::class.java, started(WXBingPhoneActivity::class.java)).setup().get()
+        val bind = started<WXBingPhoneActivity>().setup().get()
         bind.findViewById<EditText>(R.id.ed_input_phone).setText("13700005678")
         bind.findViewById<View>(R.id.tv_vertify_code).performClick()
         waitFor { server.smsCode("13700005678") != null }

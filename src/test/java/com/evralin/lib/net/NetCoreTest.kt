@@ -1,8 +1,8 @@
 package com.evralin.lib.net
 
-import com.blankj.utilcode.util.GsonUtils
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.backend
+import com.evralin.evralin.login
 import com.evralin.evralin.reposititory.remote.HomeRemoteData
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.net.dto.Resource
@@ -26,15 +26,6 @@ class NetCoreTest {
 
     @Before
     fun loggedOut() = AppInfoManager.logout()
-
-    private fun login() = runBlocking {
-        remote.sendVertifyCode(createParams().apply { put("mobileNo", phone) })
-        val login = remote.vertifyLogin(createParams().apply {
-            put("mobileNo", phone); put("vCode", server.smsCode(phone))
-        })
-        assertTrue(login.isSuccess)
-        AppInfoManager.cookies = GsonUtils.toJson(login.data)
-    }
 
     @Test
     fun successEnvelopeGivesItsBody() = runBlocking {
@@ -60,7 +51,7 @@ class NetCoreTest {
 
     @Test
     fun storedLoginSendsItsTokenAndAnUnknownTokenLogsOut() = runBlocking {
-        login()
+        login(server, phone)
         assertTrue(remote.historyList(createParams()).isSuccess)
         server.reset()
         val expired = remote.historyList(createParams())

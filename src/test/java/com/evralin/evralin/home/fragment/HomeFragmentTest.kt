@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.LoginTestKit.started
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.common.SelectAddressActivity
 import com.evralin.evralin.home.adapter.HomeFragmentAdapter
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.evralin.weight.MyViewFlipper
 import com.evralin.lib.base.manager.AppInfoManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -112,7 +112,7 @@ class HomeFragmentTest {
     fun anotherCityReloadsHome() {
         view<View>(R.id.tv_select_address).performClick()
         host.pause()
-        val select = Robolectric.buildActivity(SelectAddressActivity::class.java, started(SelectAddressActivity::class.java)).setup().get()
+        val select = started<SelectAddressActivity>().setup().get()
         tapRow(select.findViewById(R.id.rv_contain), "上海市")
         assertTrue(select.isFinishing)
         assertEquals("310100000000", AppInfoManager.currentAddress.cityCode)

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit
-import com.evralin.evralin.common.MineTestKit.remote
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.common.entity.WebCommonBean
+import com.evralin.evralin.login
+import com.evralin.evralin.remote
+import com.evralin.evralin.waitFor
 import com.evralin.lib.net.utils.ext.createParams
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ class MineFragmentTest {
 
     @Test
     fun countsFollowAndRowsOpenTheirScreens() {
-        MineTestKit.login(backend())
+        login(backend())
         runBlocking {
             remote.getHouseDetail(createParams().apply { put("houseId", "H1001") })
             remote.houseCollect(createParams().apply { put("houseId", "H1002") })

@@ -6,17 +6,17 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
+import com.evralin.evralin.app
 import com.evralin.evralin.backend
+import com.evralin.evralin.clickRow
 import com.evralin.evralin.common.adapter.EditImageAdapter
 import com.evralin.evralin.home.SellHouseData
-import com.evralin.evralin.home.sell.app
-import com.evralin.evralin.home.sell.clickRow
-import com.evralin.evralin.home.sell.idleUntil
-import com.evralin.evralin.home.sell.imageFile
-import com.evralin.evralin.home.sell.lastResult
-import com.evralin.evralin.home.sell.logIn
-import com.evralin.evralin.home.sell.pickImages
-import com.evralin.evralin.home.sell.started
+import com.evralin.evralin.imageFile
+import com.evralin.evralin.lastResult
+import com.evralin.evralin.login
+import com.evralin.evralin.pickImages
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.utils.AStarter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,9 +33,9 @@ class EnvironmentalInfluenceActivityTest {
     @Test
     fun factorsAndPhotosGoIntoTheListingAndReturnOnTheRoute() {
         SellHouseData.clear()
-        logIn(server)
+        login(server)
         AStarter.launch(app, "/main/environmental_influence")
-        val envs = started<EnvironmentalInfluenceActivity>().get()
+        val envs = started<EnvironmentalInfluenceActivity>().setup().get()
 
         envs.findViewById<CheckBox>(R.id.cb_has_smelly).isChecked = true
         envs.findViewById<View>(R.id.ed_has_smelly).findViewById<EditText>(R.id.ed_text).setText("楼下垃圾站")
@@ -45,7 +45,7 @@ class EnvironmentalInfluenceActivityTest {
         val images = envs.findViewById<RecyclerView>(R.id.rv_images_contian)
         images.clickRow(0)
         pickImages(envs, photo)
-        idleUntil("envs upload") { (images.adapter as EditImageAdapter).getUploadImages().isNotEmpty() }
+        waitFor { (images.adapter as EditImageAdapter).getUploadImages().isNotEmpty() }
         envs.findViewById<View>(R.id.tv_commit).performClick()
 
         assertTrue(envs.isFinishing)

@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.evralin.evralin.AppTestRunner
+import com.evralin.evralin.PHONE
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit
-import com.evralin.evralin.common.MineTestKit.PHONE
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.entity.HouseEntityBean
+import com.evralin.evralin.lastToast
+import com.evralin.evralin.login
+import com.evralin.evralin.remote
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.module.view.BaseGaoDeMap
 import com.evralin.lib.net.utils.ext.createParams
 import com.blankj.utilcode.util.TimeUtils
@@ -37,7 +39,7 @@ class HouseDetailActivityTest {
 
     /** Logs in and opens the detail of H1001 (景山花园, agent 王磊) as a list row does. */
     private fun open(): HouseDetailActivity {
-        MineTestKit.login(server)
+        login(server)
         val intent = Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity::class.java)
             .putExtra("intent_data", bundleOf("intent_house_item" to HouseEntityBean(houseId = "H1001")))
         val activity = Robolectric.buildActivity(HouseDetailActivity::class.java, intent).setup().get()
@@ -81,8 +83,8 @@ class HouseDetailActivityTest {
         waitFor { collect.isSelected }
         assertEquals(listOf("H1001"), server.collections(PHONE))
         runBlocking {
-            assertEquals(1, MineTestKit.remote.historyList(createParams()).data!!.collectionCount)
-            val list = MineTestKit.remote.getHouseCollectList(createParams().apply { put("pageNum", 1); put("pageSize", 10) })
+            assertEquals(1, remote.historyList(createParams()).data!!.collectionCount)
+            val list = remote.getHouseCollectList(createParams().apply { put("pageNum", 1); put("pageSize", 10) })
             assertEquals("H1001", list.data!!.community.single().houseId)
         }
         collect.performClick()
@@ -107,7 +109,7 @@ class HouseDetailActivityTest {
         val activity = open()
         localHour(6)
         activity.findViewById<View>(R.id.tv_phone_link).performClick()
-        waitFor { MineTestKit.lastToast() == "请在8点到23点时间内咨询！" }
+        waitFor { lastToast() == "请在8点到23点时间内咨询！" }
         assertNull(ShadowDialog.getLatestDialog())
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.adapter.MapHouseAdapter
 import com.evralin.evralin.home.entity.HouseEntityBean
+import com.evralin.evralin.login
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.entity.MapHousePointBean
 import com.evralin.lib.base.module.view.BaseGaoDeMap
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class MapFindHouseActivityTest {
 
     @Test
     fun theViewportGivesMarkersAndAMarkerListsItsHouses() {
-        MineTestKit.login(backend())
+        login(backend())
         val activity = Robolectric.buildActivity(MapFindHouseActivity::class.java).setup().get()
         val gdMap = activity.findViewById<BaseGaoDeMap>(R.id.gd_map)
         val map = gdMap.map

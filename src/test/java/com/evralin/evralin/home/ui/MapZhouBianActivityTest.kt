@@ -8,10 +8,10 @@ import com.amap.api.services.core.PoiItemV2
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.adapter.SelectHouseZBAdapter
 import com.evralin.evralin.home.entity.HouseEntityBean
 import com.evralin.evralin.home.fragment.HouseDetailZBFragment
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.module.view.BaseGaoDeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.adapter.HomeFragmentAdapter
+import com.evralin.evralin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
+import com.evralin.evralin.app
 import com.evralin.evralin.backend
+import com.evralin.evralin.clickRow
 import com.evralin.evralin.common.UploadImageActivity
 import com.evralin.evralin.common.adapter.EditImageAdapter
 import com.evralin.evralin.home.SellHouseData
-import com.evralin.evralin.home.sell.clickRow
-import com.evralin.evralin.home.sell.idleUntil
-import com.evralin.evralin.home.sell.imageFile
-import com.evralin.evralin.home.sell.keyOf
-import com.evralin.evralin.home.sell.lastQuicklySell
-import com.evralin.evralin.home.sell.lastToast
-import com.evralin.evralin.home.sell.logIn
-import com.evralin.evralin.home.sell.pickImages
-import com.evralin.evralin.home.sell.started
-import com.evralin.evralin.home.sell.app
+import com.evralin.evralin.imageFile
+import com.evralin.evralin.keyOf
+import com.evralin.evralin.lastToast
+import com.evralin.evralin.login
+import com.evralin.evralin.pickImages
+import com.evralin.evralin.started
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.utils.AStarter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ class SellHouseQuickActivityTest {
     @Before
     fun setUp() {
         SellHouseData.clear()
-        logIn(server)
+        login(server)
     }
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
@@ -65,33 +64,33 @@ class SellHouseQuickActivityTest {
     /** Opens the upload screen with [opener], picks [file] and confirms; back on [caller]. */
     private fun upload(caller: ActivityController<*>, opener: View, file: File) {
         opener.performClick()
-        val upload = started<UploadImageActivity>().get()
+        val upload = started<UploadImageActivity>().setup().get()
         upload.findViewById<RecyclerView>(R.id.rv_contain).clickRow(0)
         pickImages(upload, file)
         upload.findViewById<View>(R.id.tv_comfirm).performClick()
-        idleUntil("upload of ${file.name}") { upload.isFinishing }
+        waitFor { upload.isFinishing }
         caller.pause().resume()
     }
 
     @Test
     fun listingGoesThroughBothStepsToTheBackend() {
         AStarter.launch(app, "/main/sell_house_quick")
-        val step1Controller = started<SellHouseQuickActivity>()
+        val step1Controller = started<SellHouseQuickActivity>().setup()
         val step1 = step1Controller.get()
 
         step1.view<View>(R.id.ll_select_address).performClick()
-        idleUntil("areas") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         pick(0, 0, 0)
         assertEquals("北京市 北京市 东城区", step1.view<TextView>(R.id.tv_address).text.toString())
         step1.view<View>(R.id.ll_select_street).performClick()
-        idleUntil("streets") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "街道" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "街道" }
         pick(0)
         assertEquals("东华门街道", step1.view<TextView>(R.id.tv_street).text.toString())
 
         step1.view<View>(R.id.ll_house_estate).performClick()
-        val estate = started<SelectHouseEstateActivity>().get()
+        val estate = started<SelectHouseEstateActivity>().setup().get()
         val estates = estate.findViewById<RecyclerView>(R.id.rv_contain)
-        idleUntil("estates") { (estates.adapter?.itemCount ?: 0) > 1 }
+        waitFor { (estates.adapter?.itemCount ?: 0) > 1 }
         estates.clickRow(1)
         assertTrue(estate.isFinishing)
         step1Controller.pause().resume()
@@ -113,11 +112,11 @@ class SellHouseQuickActivityTest {
         assertEquals("已上传(1)", step1.view<TextView>(R.id.tv_house_certificate).text.toString())
 
         step1.view<View>(R.id.tv_next).performClick()
-        val step2Controller = started<SellHouseQuickOtherActivity>()
+        val step2Controller = started<SellHouseQuickOtherActivity>().setup()
         val step2 = step2Controller.get()
 
         step2.view<View>(R.id.ll_environmental_influence).performClick()
-        val envs = started<EnvironmentalInfluenceActivity>().get()
+        val envs = started<EnvironmentalInfluenceActivity>().setup().get()
         envs.view<View>(R.id.cb_has_noise).performClick()
         envs.view<View>(R.id.tv_commit).performClick()
         step2Controller.pause().resume()
@@ -133,7 +132,7 @@ class SellHouseQuickActivityTest {
             step2.view<RecyclerView>(rv).clickRow(0)
             pickImages(step2, file)
             val images = step2.view<RecyclerView>(rv).adapter as EditImageAdapter
-            idleUntil("proof ${file.name}") { images.getUploadImages().isNotEmpty() }
+            waitFor { images.getUploadImages().isNotEmpty() }
         }
         step2.view<EditText>(R.id.ed_sale_price).setText("350")
         step2.view<EditText>(R.id.ed_contract).setText("王先生")
@@ -141,12 +140,12 @@ class SellHouseQuickActivityTest {
         step2.view<EditText>(R.id.ed_wechat_id).setText("wx_seller")
         step2.view<View>(R.id.tv_commit).performClick()
 
-        idleUntil("quicklySell") { lastQuicklySell(server) != null }
-        idleUntil("success dialog") { step1.isFinishing }
+        waitFor { server.lastQuicklySell() != null }
+        waitFor { step1.isFinishing }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(step2.isFinishing)
 
-        val sent = lastQuicklySell(server)!!
+        val sent = server.lastQuicklySell()!!
         fun str(name: String) = sent.get(name).asString
         fun keys(name: String) = sent.getAsJsonArray(name).map { it.asString }
         assertEquals("北京市", str("provinceName"))
@@ -201,7 +200,7 @@ class SellHouseQuickActivityTest {
         step2.view<View>(R.id.tv_commit).performClick()
         assertEquals("非法手机号，请输入有效的联系方式！", lastToast())
         Thread.sleep(300)
-        assertNull(lastQuicklySell(server))
+        assertNull(server.lastQuicklySell())
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.widget.FrameLayout
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.adapter.HomeBannerImageAdapter
 import com.evralin.evralin.home.entity.HomeBannerBean
+import com.evralin.evralin.waitFor
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Test

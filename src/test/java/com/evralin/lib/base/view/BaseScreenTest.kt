@@ -6,8 +6,8 @@ import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
 import com.evralin.evralin.common.JoinMeActivity
-import com.evralin.evralin.common.MineTestKit.waitFor
 import com.evralin.evralin.home.HomeActivity
+import com.evralin.evralin.waitFor
 import com.evralin.lib.base.entity.MapCityAllBean
 import com.evralin.lib.base.manager.AppInfoManager
 import org.junit.Assert.assertTrue
