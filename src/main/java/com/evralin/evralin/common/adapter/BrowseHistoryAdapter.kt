@@ -37,8 +37,8 @@ class BrowseHistoryAdapter(
             }
             tvTime.text = item.createDate
             ImageLoader.loadImage(
-                cover = item.coverImage?.url,
-                target = ivIcon
+                url = item.coverImage?.url,
+                imageView = ivIcon
             )
             var taxStatus = ""
             // Only codes 0, 2 and 5 add a label; any other value leaves the title bare.

@@ -11,8 +11,6 @@ import com.evralin.lib_base.R
 object ImageLoader {
     fun loadImage(url: String?, imageView: ImageView) = loadImage(null, url, imageView)
 
-    fun loadImage(cover: String?, target: ImageView, context: Context? = null) = loadImage(context, cover, target)
-
     fun loadImage(
         context: Context? = null,
         path: String? = null,
