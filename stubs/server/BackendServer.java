@@ -55,7 +55,6 @@ public final class BackendServer {
     private static BackendServer running;
 
     private final HttpsServer server;
-    private final ExecutorService executor;
     private final Catalog catalog;
     private final Api api;
     private final Map<String, byte[]> generated = new ConcurrentHashMap<>();
@@ -66,7 +65,7 @@ public final class BackendServer {
         api = new Api(catalog, new State());
         server = HttpsServer.create(new InetSocketAddress(HOST, PORT), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        executor = Executors.newCachedThreadPool(r -> {
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
@@ -91,14 +90,6 @@ public final class BackendServer {
         return running;
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.server.stop(0);
-            running.executor.shutdownNow();
-            running = null;
-        }
-    }
-
     public static void main(String[] args) throws InterruptedException {
         start();
         new CountDownLatch(1).await();
@@ -114,15 +105,6 @@ public final class BackendServer {
     /** The last SMS code sent to the phone and not yet used, or null. */
     public synchronized String smsCode(String phone) {
         return api.state.smsCodes.get(phone);
-    }
-
-    /** The phone a tokenValue belongs to, or null when the token is unknown or ended. */
-    public synchronized String phoneOfToken(String tokenValue) {
-        return api.state.tokens.get(tokenValue);
-    }
-
-    public synchronized boolean hasAccount(String phone) {
-        return api.state.accounts.containsKey(phone);
     }
 
     /** The phone a WeChat openid is bound to, or null. */
@@ -146,19 +128,7 @@ public final class BackendServer {
         return ids;
     }
 
-    /** Bodies kept by house/quicklySell, feedback/add and join/add (with _callerPhone, _receivedAt). */
-    public synchronized List<JsonObject> quicklySells() {
-        return copies(api.state.quicklySells);
-    }
-
-    public synchronized List<JsonObject> feedbacks() {
-        return copies(api.state.feedbacks);
-    }
-
-    public synchronized List<JsonObject> joins() {
-        return copies(api.state.joins);
-    }
-
+    /** The last body kept by house/quicklySell, feedback/add and join/add (with _callerPhone, _receivedAt). */
     public synchronized JsonObject lastQuicklySell() {
         return last(api.state.quicklySells);
     }
@@ -174,12 +144,6 @@ public final class BackendServer {
     /** Bytes PUT under /re-file/<key>, or null. */
     public synchronized byte[] uploadedFile(String key) {
         return api.state.files.get(key);
-    }
-
-    private static List<JsonObject> copies(List<JsonObject> list) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : list) out.add(o.deepCopy());
-        return out;
     }
 
     private static JsonObject last(List<JsonObject> list) {

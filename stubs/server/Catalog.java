@@ -31,7 +31,6 @@ final class Catalog {
     static final class Street {
         String streetCode;
         String streetName;
-        transient District district;
     }
 
     static final class District {
@@ -45,7 +44,6 @@ final class Catalog {
         String cityCode;
         String cityName;
         List<District> district = new ArrayList<>();
-        transient Prov prov;
     }
 
     static final class Prov {
@@ -143,13 +141,11 @@ final class Catalog {
 
         for (Prov p : provs) {
             for (City c : p.city) {
-                c.prov = p;
                 cities.put(c.cityCode, c);
                 for (District d : c.district) {
                     d.city = c;
                     districts.put(d.districtCode, d);
                     for (Street s : d.streets) {
-                        s.district = d;
                         streets.put(s.streetCode, s);
                     }
                 }

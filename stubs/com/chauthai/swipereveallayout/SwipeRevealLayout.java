@@ -26,10 +26,6 @@ public class SwipeRevealLayout extends ViewGroup {
         }
     };
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDragHelper = ViewDragHelper.create(this, 1f, new ViewDragHelper.Callback() {

@@ -30,10 +30,6 @@ public class WheelView extends View {
     private float mDownY;
     private int mDownItem;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextAlign(Paint.Align.CENTER);

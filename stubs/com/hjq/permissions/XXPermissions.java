@@ -1,6 +1,6 @@
 // Stand-in for the XXPermissions library: runtime permissions on the platform's calls
 // (ContextCompat.checkSelfPermission, a headless fragment's permission request, the app's settings
-// page). Permissions may be given as strings, string arrays or a list.
+// page). Permissions are given as string arrays, the app's form.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -35,10 +35,6 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
-    public XXPermissions permission(String... permissions) {
-        return permission(Arrays.asList(permissions));
-    }
-
     public XXPermissions permission(String[]... groups) {
         return permission(flatten(groups));
     }
@@ -64,10 +60,6 @@ public final class XXPermissions {
                 .add(fragment, null).commitAllowingStateLoss();
     }
 
-    public static boolean isGranted(Context context, String... permissions) {
-        return isGranted(context, Arrays.asList(permissions));
-    }
-
     public static boolean isGranted(Context context, String[]... groups) {
         return isGranted(context, flatten(groups));
     }
@@ -82,10 +74,6 @@ public final class XXPermissions {
     }
 
     /** Whether one of the permissions is denied and the system would no longer show its request. */
-    public static boolean isDoNotAskAgainPermissions(Activity activity, String... permissions) {
-        return isDoNotAskAgainPermissions(activity, Arrays.asList(permissions));
-    }
-
     public static boolean isDoNotAskAgainPermissions(Activity activity, String[]... groups) {
         return isDoNotAskAgainPermissions(activity, flatten(groups));
     }
@@ -101,10 +89,6 @@ public final class XXPermissions {
     }
 
     /** Opens the app's settings page, where the user can grant the permissions. */
-    public static void startPermissionActivity(Context context, String... permissions) {
-        startPermissionActivity(context, Arrays.asList(permissions));
-    }
-
     public static void startPermissionActivity(Context context, String[]... groups) {
         startPermissionActivity(context, flatten(groups));
     }
@@ -146,7 +130,7 @@ public final class XXPermissions {
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             for (String permission : permissions) {
-                (isGranted(activity, permission) ? granted : denied).add(permission);
+                (isGranted(activity, Arrays.asList(permission)) ? granted : denied).add(permission);
             }
             if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
             if (!denied.isEmpty()) callback.onDenied(denied, isDoNotAskAgainPermissions(activity, denied));

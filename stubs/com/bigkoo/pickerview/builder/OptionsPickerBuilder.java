@@ -12,10 +12,8 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener optionsSelectListener;
     public int layoutRes;
-    public CustomListener customListener;
     public String titleText = "";
     public int titleSize = 18;
-    public int titleBgColor;
     public String submitText = "";
     public String cancelText = "";
     public int submitColor = 0xFF057DFF;
@@ -23,16 +21,13 @@ public class OptionsPickerBuilder {
     public int textColorCenter = 0xFF2A2A2A;
     public int textColorOut = 0xFFA8A8A8;
     public int itemVisibleCount = 9;
-    public int subCalSize;
     public float lineSpacingMultiplier = 1.6f;
     public int bgColor = 0xFFFFFFFF;
     public int contentTextSize = 18;
-    public boolean centerLabel = true;
     public boolean outSideCancelable = true;
     public int option1;
     public int option2;
     public int option3;
-    public boolean dialog;
     public boolean restoreItem;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -40,10 +35,9 @@ public class OptionsPickerBuilder {
         this.optionsSelectListener = listener;
     }
 
-    /** The picker inflates layoutRes; a CustomListener wires it, or else the picker wires btnSubmit and btnCancel. */
+    /** The picker inflates layoutRes and wires its btnSubmit and btnCancel (the app passes no CustomListener). */
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
         layoutRes = res;
-        customListener = listener;
         return this;
     }
 
@@ -58,7 +52,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setTitleBgColor(int color) {
-        titleBgColor = color;
         return this;
     }
 
@@ -98,7 +91,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setSubCalSize(int size) {
-        subCalSize = size;
         return this;
     }
 
@@ -118,7 +110,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
         return this;
     }
 
@@ -141,7 +132,6 @@ public class OptionsPickerBuilder {
 
     /** Shown in a Dialog either way. */
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        dialog = isDialog;
         return this;
     }
 

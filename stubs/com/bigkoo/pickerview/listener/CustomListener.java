@@ -1,8 +1,6 @@
-// Stand-in for Android-PickerView's CustomListener: hands the inflated custom layout to the caller.
+// Stand-in for Android-PickerView's CustomListener: the type of setLayoutRes's listener, which the app
+// passes as null.
 package com.bigkoo.pickerview.listener;
 
-import android.view.View;
-
 public interface CustomListener {
-    void customLayout(View v);
 }

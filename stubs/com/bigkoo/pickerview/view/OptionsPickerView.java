@@ -48,24 +48,20 @@ public class OptionsPickerView<T> {
             title.setText(options.titleText);
             title.setTextSize(options.titleSize);
         }
-        if (options.customListener != null) {
-            options.customListener.customLayout(mRootView);
-        } else {
-            TextView submit = mRootView.findViewById(R.id.btnSubmit);
-            if (submit != null) {
-                submit.setText(options.submitText);
-                submit.setTextColor(options.submitColor);
-                submit.setOnClickListener(v -> {
-                    returnData();
-                    dismiss();
-                });
-            }
-            TextView cancel = mRootView.findViewById(R.id.btnCancel);
-            if (cancel != null) {
-                cancel.setText(options.cancelText);
-                cancel.setTextColor(options.cancelColor);
-                cancel.setOnClickListener(v -> dismiss());
-            }
+        TextView submit = mRootView.findViewById(R.id.btnSubmit);
+        if (submit != null) {
+            submit.setText(options.submitText);
+            submit.setTextColor(options.submitColor);
+            submit.setOnClickListener(v -> {
+                returnData();
+                dismiss();
+            });
+        }
+        TextView cancel = mRootView.findViewById(R.id.btnCancel);
+        if (cancel != null) {
+            cancel.setText(options.cancelText);
+            cancel.setTextColor(options.cancelColor);
+            cancel.setOnClickListener(v -> dismiss());
         }
     }
 

@@ -17,7 +17,6 @@ public class QuickLogin {
 
     private static final QuickLogin sInstance = new QuickLogin();
 
-    private Context mContext;
     private int mPrefetchCount;
     UnifyUiConfig mUiConfig;
     QuickLoginTokenListener mTokenListener;
@@ -25,10 +24,6 @@ public class QuickLogin {
 
     public static QuickLogin getInstance() {
         return sInstance;
-    }
-
-    public void init(Context context, String businessId) {
-        mContext = context.getApplicationContext();
     }
 
     static String phone() {
@@ -56,7 +51,7 @@ public class QuickLogin {
 
     public void onePass(QuickLoginTokenListener listener) {
         mTokenListener = listener;
-        Context context = mUiConfig != null ? mUiConfig.context : mContext;
+        Context context = mUiConfig.context;
         Intent intent = new Intent(context, QuickLoginPageActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -36,26 +36,15 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     public static final int CURRENT_STATE_ERROR = 7;
 
     protected String mUrl;
-    protected String mTitle;
     protected Map<String, String> mMapHeadData;
-    protected boolean mCacheWithPlay;
     protected boolean mLooping;
     protected float mSpeed = 1f;
-    protected String mPlayTag = "";
     protected boolean mAutoFullWithSize;
-    protected boolean mReleaseWhenLossAudio = true;
-    protected boolean mShowFullAnimation;
-    protected boolean mIsTouchWiget = true;
 
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected MediaPlayer mMediaPlayer;
     protected TextureView mTextureView;
     protected Surface mSurface;
-
-    public StandardGSYVideoPlayer(Context context) {
-        super(context);
-        init();
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -92,8 +81,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCacheWithPlay = cacheWithPlay;
-        mTitle = title;
         TextView titleView = getTitleTextView();
         if (titleView != null) {
             titleView.setText(title);
@@ -219,10 +206,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         mLooping = looping;
     }
 
-    public float getSpeed() {
-        return mSpeed;
-    }
-
     public void setSpeed(float speed) {
         mSpeed = speed;
         if (mMediaPlayer != null && mCurrentState == CURRENT_STATE_PLAYING) {
@@ -243,7 +226,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     public void setPlayTag(String playTag) {
-        mPlayTag = playTag;
     }
 
     public boolean isAutoFullWithSize() {
@@ -255,15 +237,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
-        mReleaseWhenLossAudio = releaseWhenLossAudio;
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     @Override

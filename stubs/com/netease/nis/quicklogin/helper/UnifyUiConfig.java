@@ -1,6 +1,6 @@
 // Stand-in for NetEase quick login's UnifyUiConfig: how QuickLoginPageActivity builds the login page.
-// Offsets and sizes are in dp, text sizes in sp. The privacy-dialog settings are kept only (the page
-// asks for the privacy box with a toast instead).
+// Offsets and sizes are in dp, text sizes in sp. The privacy-dialog settings, the dark status bar and the
+// user-protocol connector are taken and not used (the page asks for the privacy box with a toast instead).
 package com.netease.nis.quicklogin.helper;
 
 import android.content.Context;
@@ -16,14 +16,10 @@ import java.util.List;
 public class UnifyUiConfig {
     public static class CustomView {
         public final View view;
-        public final String viewId;
-        public final int positionType;
         public final LoginUiHelper.CustomViewListener listener;
 
-        CustomView(View view, String viewId, int positionType, LoginUiHelper.CustomViewListener listener) {
+        CustomView(View view, LoginUiHelper.CustomViewListener listener) {
             this.view = view;
-            this.viewId = viewId;
-            this.positionType = positionType;
             this.listener = listener;
         }
     }
@@ -35,7 +31,6 @@ public class UnifyUiConfig {
     public boolean hideLogo;
     public int logoTopYOffset;
     public int statusBarColor;
-    public boolean statusBarDarkColor;
     public Drawable backgroundImageDrawable;
     public View loadingView;
     public ActivityLifecycleCallbacks activityLifecycleCallbacks;
@@ -69,29 +64,14 @@ public class UnifyUiConfig {
     public String protocol2Text = "";
     public String protocol2Link;
     public String protocolConnect = "";
-    public String userProtocolConnect = "";
     public String privacyTextEnd = "";
-    public String privacyDialogContentEnd;
-    public int privacyDialogTitleMarginTop;
-    public int privacyDialogContentMarginLeft;
-    public int privacyDialogContentMarginRight;
-    public int privacyDialogBtnMarginBottom;
-    public int privacyDialogBtnMarginLeft;
-    public int privacyDialogBtnMarginRight;
-    public int privacyDialogBtnHeight;
-    public String privacyDialogBg;
-    public String privacyDialogBtnAgreeBg;
-    public int privacyDialogProtocolColor;
-    public int privacyDialogTitleColor;
-    public int privacyDialogTextColor;
-    public boolean privacyDialogAuto;
 
     public static class Builder {
         private final UnifyUiConfig mConfig = new UnifyUiConfig();
 
         /** The view is added to the page with its own (RelativeLayout) layout params. */
         public Builder addCustomView(View view, String viewId, int positionType, LoginUiHelper.CustomViewListener listener) {
-            mConfig.customViews.add(new CustomView(view, viewId, positionType, listener));
+            mConfig.customViews.add(new CustomView(view, listener));
             return this;
         }
 
@@ -117,7 +97,6 @@ public class UnifyUiConfig {
         }
 
         public Builder setStatusBarDarkColor(boolean statusBarDarkColor) {
-            mConfig.statusBarDarkColor = statusBarDarkColor;
             return this;
         }
 
@@ -287,7 +266,6 @@ public class UnifyUiConfig {
         }
 
         public Builder setUserProtocolConnect(String userProtocolConnect) {
-            mConfig.userProtocolConnect = userProtocolConnect;
             return this;
         }
 
@@ -297,72 +275,58 @@ public class UnifyUiConfig {
         }
 
         public Builder setPrivacyDialogContentEnd(String privacyDialogContentEnd) {
-            mConfig.privacyDialogContentEnd = privacyDialogContentEnd;
             return this;
         }
 
         public Builder setPrivacyDialogTitleMarginTop(int privacyDialogTitleMarginTop) {
-            mConfig.privacyDialogTitleMarginTop = privacyDialogTitleMarginTop;
             return this;
         }
 
         public Builder setPrivacyDialogContentMarginLeft(int privacyDialogContentMarginLeft) {
-            mConfig.privacyDialogContentMarginLeft = privacyDialogContentMarginLeft;
             return this;
         }
 
         public Builder setPrivacyDialogContentMarginRight(int privacyDialogContentMarginRight) {
-            mConfig.privacyDialogContentMarginRight = privacyDialogContentMarginRight;
             return this;
         }
 
         public Builder setPrivacyDialogBtnMarginBottom(int privacyDialogBtnMarginBottom) {
-            mConfig.privacyDialogBtnMarginBottom = privacyDialogBtnMarginBottom;
             return this;
         }
 
         public Builder setPrivacyDialogBtnMarginLeft(int privacyDialogBtnMarginLeft) {
-            mConfig.privacyDialogBtnMarginLeft = privacyDialogBtnMarginLeft;
             return this;
         }
 
         public Builder setPrivacyDialogBtnMarginRight(int privacyDialogBtnMarginRight) {
-            mConfig.privacyDialogBtnMarginRight = privacyDialogBtnMarginRight;
             return this;
         }
 
         public Builder setPrivacyDialogBtnHeight(int privacyDialogBtnHeight) {
-            mConfig.privacyDialogBtnHeight = privacyDialogBtnHeight;
             return this;
         }
 
         public Builder setPrivacyDialogBg(String privacyDialogBg) {
-            mConfig.privacyDialogBg = privacyDialogBg;
             return this;
         }
 
         public Builder setPrivacyDialogBtnAgreeBg(String privacyDialogBtnAgreeBg) {
-            mConfig.privacyDialogBtnAgreeBg = privacyDialogBtnAgreeBg;
             return this;
         }
 
         public Builder setPrivacyDialogProtocolColor(int privacyDialogProtocolColor) {
-            mConfig.privacyDialogProtocolColor = privacyDialogProtocolColor;
             return this;
         }
 
         public Builder setPrivacyDialogTitleColor(int privacyDialogTitleColor) {
-            mConfig.privacyDialogTitleColor = privacyDialogTitleColor;
             return this;
         }
 
         public Builder setPrivacyDialogTextColor(int privacyDialogTextColor) {
-            mConfig.privacyDialogTextColor = privacyDialogTextColor;
             return this;
         }
 
         public Builder setPrivacyDialogAuto(boolean privacyDialogAuto) {
-            mConfig.privacyDialogAuto = privacyDialogAuto;
             return this;
         }
 

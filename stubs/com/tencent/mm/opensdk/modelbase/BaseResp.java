@@ -14,8 +14,6 @@ public abstract class BaseResp {
     public static final String KEY_TYPE = "_wxapi_resp_type";
 
     public int errCode;
-    public String errStr;
-    public String transaction;
 
     /** 1 = auth (SendAuth), 2 = message (SendMessageToWX). */
     public abstract int getType();
@@ -23,13 +21,9 @@ public abstract class BaseResp {
     public void toBundle(Bundle bundle) {
         bundle.putInt(KEY_TYPE, getType());
         bundle.putInt("_wxapi_resp_errcode", errCode);
-        bundle.putString("_wxapi_resp_errstr", errStr);
-        bundle.putString("_wxapi_resp_transaction", transaction);
     }
 
     public void fromBundle(Bundle bundle) {
         errCode = bundle.getInt("_wxapi_resp_errcode");
-        errStr = bundle.getString("_wxapi_resp_errstr");
-        transaction = bundle.getString("_wxapi_resp_transaction");
     }
 }

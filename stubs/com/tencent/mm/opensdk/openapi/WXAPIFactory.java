@@ -23,10 +23,6 @@ public class WXAPIFactory {
 
     private static int sCodeCount;
 
-    public static IWXAPI createWXAPI(Context context, String appId) {
-        return createWXAPI(context, appId, false);
-    }
-
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new WXApi(context.getApplicationContext());
     }
@@ -54,7 +50,6 @@ public class WXAPIFactory {
             BaseResp resp;
             if (req instanceof SendAuth.Req) {
                 SendAuth.Resp auth = new SendAuth.Resp();
-                auth.state = ((SendAuth.Req) req).state;
                 if (Boolean.getBoolean("wechat.auth.cancel")) {
                     auth.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
                 } else {
@@ -68,7 +63,6 @@ public class WXAPIFactory {
             } else {
                 return false;
             }
-            resp.transaction = req.transaction;
             Bundle extras = new Bundle();
             resp.toBundle(extras);
             String packageName = mContext.getPackageName();

@@ -102,7 +102,6 @@ class OneKeyLoginActivity :
             .setLoadingView(LoadingTransView(this, null).apply { setOnClickListener{
                 // 消费加载层上的点击
             } }) //设置自定义按钮
-            .addCustomView(topImageView, "topImage", 0, object : LoginUiHelper.CustomViewListener { override fun onClick(ctx: Context, act: Activity, clicked: View) {} })
             .addCustomView(
                 View.inflate(
                     this,

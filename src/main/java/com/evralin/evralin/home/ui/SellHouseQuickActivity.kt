@@ -353,7 +353,7 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                     ToastUtils.showShort("请选择户型！")
                     return@setOnClickListener
                 }
-                if(!binding.rbNomarlHouse.isChecked && !binding.rbUnHouse.isChecked){
+                if(binding.tvHouseType.text.toString().isEmpty()){
                     ToastUtils.showShort("请输入房屋类型！")
                     return@setOnClickListener
                 }
