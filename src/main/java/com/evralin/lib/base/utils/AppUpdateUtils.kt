@@ -16,7 +16,9 @@ import com.evralin.lib_base.databinding.DownloadProgressBinding
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,7 +26,8 @@ class AppUpdateUtils {
 
     fun showAppUpdate(newVersionApp: String, isForceUpdate: Boolean) {
         try {
-            val scope = MainScope()
+            // launch returns at once, so the handler catches what goes wrong inside the coroutine.
+            val scope = MainScope() + CoroutineExceptionHandler { _, e -> KLog.e("onerror", "onerror   $e") }
             scope.launch {
                 val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     File(ActivityUtils.getTopActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "zhi_hui_shui_li.apk")

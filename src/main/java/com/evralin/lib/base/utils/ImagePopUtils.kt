@@ -92,14 +92,14 @@ class ImagePopUtils {
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     ?: throw Exception("创建文件失败")
 
-                // 保存Bitmap到文件，写入异常被忽略
+                // 保存Bitmap到文件，写入异常走下面的保存失败提示
                 contentResolver.openOutputStream(uri).use { outputStream ->
 
                     runCatching {
                         // Quality 90 on the 0–100 JPEG scale.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
                         outputStream.flush()
-                    }
+                    }.getOrThrow()
 
                 }
 
@@ -113,8 +113,9 @@ class ImagePopUtils {
                 }
 
                 // 通知系统更新相册
+                // The callback may come on a scanner thread; ToastUtils shows the toast on the main one.
                 MediaScannerConnection.scanFile(context, arrayOf(uri.toString()), arrayOf("image/jpeg")) { _, _ ->
-                    Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
+                    ToastUtils.showShort("图片已保存到相册")
                 }
 
             } catch (e: Exception) {

@@ -126,6 +126,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             KLog.i(TAG,"onCreate: 当前进入的Activity: $localClassName 初始化时间:$initTime ms")
         }catch (e:Throwable){
             KLog.e(TAG,"onCreate onerr: $e")
+            // A half-built screen is closed rather than left running.
+            finish()
         }
 
     }

@@ -33,6 +33,8 @@ object BeepTool {
         } else {
             // Makes the volume keys adjust the music stream the beep uses.
             mContext.volumeControlStream = AudioManager.STREAM_MUSIC
+            // A player prepared on an earlier silent call is released before it is replaced.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // Rewinds so the next start plays from the beginning.

@@ -3,8 +3,8 @@ package com.evralin.lib.common.utils
 import java.math.BigDecimal
 
 /**
- * The Double and Float overloads round the exact binary value: 2.675 becomes 2.67, while the
- * String overload gives 2.68. Non-numeric strings throw NumberFormatException.
+ * Every overload rounds the number as it is written, so 2.675 becomes 2.68. Non-numeric strings
+ * throw NumberFormatException.
  */
 object NumberUtils {
     /**
@@ -29,7 +29,7 @@ object NumberUtils {
      * @param precision 需要保留精度
      */
     fun keepPrecision(number: Double, precision: Int): Double =
-        BigDecimal(number).setScale(
+        BigDecimal.valueOf(number).setScale(
             precision,
             BigDecimal.ROUND_HALF_UP
         ).toDouble()
@@ -40,7 +40,7 @@ object NumberUtils {
      * @param precision 需要保留精度
      */
     fun keepPrecision(number: Float, precision: Int): Float =
-        BigDecimal(number.toDouble()).setScale(
+        BigDecimal(number.toString()).setScale(
             precision,
             BigDecimal.ROUND_HALF_UP
         ).toFloat()

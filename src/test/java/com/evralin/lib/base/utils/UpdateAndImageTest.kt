@@ -14,6 +14,7 @@ import com.evralin.evralin.backend
 import com.evralin.lib_base.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,8 @@ import java.util.zip.ZipFile
 @RunWith(AppTestRunner::class)
 class UpdateAndImageTest {
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = screen.get()
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -52,6 +54,23 @@ class UpdateAndImageTest {
         assertEquals(100, progress.progress)
         val apk = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "zhi_hui_shui_li.apk")
         assertNotNull(ZipFile(apk).getEntry("assets/update.txt"))
+    }
+
+    @Test
+    fun anUpdateWithNoScreenOpenEndsWithoutADialogOrACrash() {
+        screen.pause().stop().destroy()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            AppUpdateUtils().showAppUpdate("25.10.02", false)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

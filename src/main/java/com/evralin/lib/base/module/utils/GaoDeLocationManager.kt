@@ -83,10 +83,11 @@ object GaoDeLocationManager {
     //停止定位
     @Synchronized
     fun stopLocation() {
-        // The client is dropped so the next start builds a fresh one, and posting null clears
-        // lastPosition for observers.
+        // The client is destroyed and dropped so the next start builds a fresh one, and posting
+        // null clears lastPosition for observers.
         isRuning = false
         getMLocationClient()?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = null
         mLocatuinLD.postValue(null)
     }

@@ -134,9 +134,10 @@ class BaseGaoDeMap(context: Context, attributeSet: AttributeSet) :
 
     override fun onDestroy(owner: LifecycleOwner) {
         KLog.e("onDestroy", "onDestroy gdMap")
-        binding.gdMap.onDestroy()
-        // The view is removed after the map is destroyed, so it cannot be reused.
+        // The map is cleared while it is still alive, then destroyed; the view is removed after
+        // that, so it cannot be reused.
         binding.gdMap.map.clear()
+        binding.gdMap.onDestroy()
         removeAllViews()
         super.onDestroy(owner)
     }
