@@ -211,12 +211,11 @@ class SelectAddressActivity : BaseMvvmViewBindingActivity<ActivitySelectAddressB
                                                 object : Observer<AMapLocation?> {
                                                     override fun onChanged(aMapLocation: AMapLocation?) {
                                                         aMapLocation?.let {
-                                                            // Only exact cityName matches in the adapter's
-                                                            // current data count. While a search filter is
-                                                            // applied, that may be just the filtered cities.
+                                                            // Only exact cityName matches in the full city
+                                                            // list count, whatever the search filter shows.
                                                             // With no match, the displayed and stored city stay
                                                             // unchanged.
-                                                            val mapCityAllBean = mAdapter.data.find {
+                                                            val mapCityAllBean = mCitys?.find {
                                                                 it.cityName == aMapLocation?.city
                                                             }
                                                             if (mapCityAllBean != null) {
@@ -268,7 +267,7 @@ class SelectAddressActivity : BaseMvvmViewBindingActivity<ActivitySelectAddressB
                                 aMapLocation?.let {
                                     // Same handling as in the permission-granted path: exact name
                                     // match, then a one-shot removal of the observer.
-                                    val mapCityAllBean = mAdapter.data.find {
+                                    val mapCityAllBean = mCitys?.find {
                                         it.cityName == aMapLocation?.city
                                     }
                                     if (mapCityAllBean != null) {

@@ -114,7 +114,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
             // Sizes the placeholder view to the status bar height so the header starts below it.
             viewStatus.layoutParams.height = BarUtils.getStatusBarHeight()
             setTitleWhiteBg(resources.getColor(R.color.bg_default_color))
-            setTitle("关于我们")
+            setTitle("投诉建议")
 
             rvContainType.adapter = suggestSelectAdapter1
             rvContainContent.adapter = suggestSelectAdapter2

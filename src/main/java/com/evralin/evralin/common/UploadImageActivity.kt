@@ -75,6 +75,7 @@ class UploadImageActivity : BaseMvvmViewBindingActivity<ActivityUploadImageBindi
     override fun initView() {
         binding?.run {
             setTitleWhiteBg()
+            setTitle("上传照片")
             mImageType?.let {
                 when (it) {
                     "property_deed" -> {
@@ -107,7 +108,6 @@ class UploadImageActivity : BaseMvvmViewBindingActivity<ActivityUploadImageBindi
                     }
                 }
             }
-            setTitle("上传照片")
 
             rvContain.adapter = mAdapter
             // Inserted at index 0, so passed images come before any entries the adapter already

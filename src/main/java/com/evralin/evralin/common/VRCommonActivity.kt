@@ -58,7 +58,7 @@ class VRCommonActivity : BaseMvvmViewBindingActivity<ActivityWebCommonBinding, B
                 loadWithOverviewMode = true//设置加载进来的页面自适应手机屏幕
                 defaultTextEncodingName = "UTF-8"
                 setNeedInitialFocus(false)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 allowUniversalAccessFromFileURLs = false
             }
             webView.webViewClient = object : WebViewClient() {

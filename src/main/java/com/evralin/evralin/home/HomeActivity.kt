@@ -79,7 +79,7 @@ class HomeActivity : BaseMvvmViewBindingActivity<ActivityHomeBinding, HomeVM>() 
         val mFragmentList = supportFragmentManager.fragments
         if (mFragmentList != null) {
             for (fragment in mFragmentList) {
-                supportFragmentManager.beginTransaction().remove(fragment)
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
             }
         }
     }

@@ -62,7 +62,8 @@ fun <T, VH : BaseViewHolder> BaseRefreshViewModel.updatePageAdapterData(
         if (result.community == null || result.community.isEmpty() || result.community.size < pageSize) {  //数据不足pagesize 去掉无限加载
             postStopLoadMoreWithNoMoreDataEvent()
         }
-        adapter.data.addAll(result.community)
+        // A page without a list (null from the JSON) adds nothing.
+        result.community?.let { adapter.data.addAll(it) }
         adapter.notifyDataSetChanged()
     }
 }

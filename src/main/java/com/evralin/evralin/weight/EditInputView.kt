@@ -36,6 +36,7 @@ class EditInputView(context: Context, attributes: AttributeSet?) :
         hintText?.let {
             binding.edText.hint = it
         }
+        attrs.recycle()
         binding.edText.setMinLines(minLines)
         binding.edText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         // The inner watcher passes every callback on to listener, which can be set or replaced at

@@ -72,6 +72,7 @@ class WechatLoginManager {
                         }
                     }
                 } else {
+                    response.close()
                     if (callback != null) {
                         callback.onFailure("请求失败，状态码：" + response.code)
                     }

@@ -3,6 +3,7 @@ package com.evralin.evralin.home
 import android.content.Intent
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.backend
+import com.evralin.evralin.home.fragment.HomeFragment
 import com.evralin.evralin.lastToast
 import com.evralin.evralin.waitFor
 import com.evralin.lib.base.entity.MapCityAllBean
@@ -31,5 +32,16 @@ class HomeActivityTest {
         assertNull(shadowOf(home).nextStartedActivity)
         home.onBackPressed()
         assertTrue(shadowOf(home).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun aRecreatedHomeHoldsOnlyTheFragmentItShows() {
+        backend()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { true }
+        controller.recreate()
+        waitFor { true }
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(listOf(HomeFragment::class.java), fragments.map { it.javaClass })
     }
 }

@@ -57,7 +57,8 @@ class BrowseHistoryAdapter(
             }
             tvTitle.text = title + taxStatus
 
-            // An empty or non-numeric price is logged and leaves tvPrice unchanged.
+            // An empty or non-numeric price is logged and leaves tvPrice empty.
+            tvPrice.text = ""
             item.runCatching {
                 if(sellingPrice.isNotEmpty()){
                     tvPrice.text=

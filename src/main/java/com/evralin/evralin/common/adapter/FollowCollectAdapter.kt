@@ -50,6 +50,7 @@ class FollowCollectAdapter(var onDelete: (house: HouseEntityBean) -> Unit) : Bas
                 item.communityName + item.address.orEmpty()
             }
             tvTitle.text = title + ul
+            tvPrice.text = ""
             runCatching {
                 if (item.sellingPrice.isNotEmpty()) {
                     tvPrice.text = "¥${NumberFormatUtils.handlePrice2Int(item.sellingPrice.toDouble())}万"

@@ -35,6 +35,8 @@ class SelectAddressAdapter(var onComfirm: (item: MapCityAllBean) -> Unit) : Base
                     } else {
                         viewLine.visibility = View.GONE
                     }
+                } else {
+                    viewLine.visibility = View.GONE
                 }
             } else {
                 // The first row always shows its header and has no divider.

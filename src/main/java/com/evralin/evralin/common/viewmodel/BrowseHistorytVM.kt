@@ -46,11 +46,13 @@ class BrowseHistorytVM : BaseRefreshViewModel() {
             val params = createParams()
             params["pageNum"] = mPage
             params["pageSize"] = 10
+            val resource = repository.getHouseHistoryList(params)
             handPageContianData(
-                repository.getHouseHistoryList(params),
+                resource,
                 mDataLD,
                 mPage
             )
+            if (!resource.isSuccess && mPage > 1) mPage--
         }
     }
 

@@ -27,11 +27,13 @@ class FollowCollectVM : BaseRefreshViewModel() {
             val params = createParams()
             params["pageNum"] = mPage
             params["pageSize"] = 10
+            val resource = repository.getHouseCollectList(params)
             handPageContianData(
-                repository.getHouseCollectList(params),
+                resource,
                 mDataLD,
                 mPage
             )
+            if (!resource.isSuccess && mPage > 1) mPage--
         }
     }
 

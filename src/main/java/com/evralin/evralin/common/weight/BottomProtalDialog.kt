@@ -13,13 +13,16 @@ import com.evralin.evralin.databinding.DialogBottomProtalBinding
 class BottomProtalDialog(context: Context,var onCancel: () -> Unit,var onComfrim: () -> Unit) : BottomPopupView(context) {
     override fun getImplLayoutId() = R.layout.dialog_bottom_protal
 
+    /** Set once a button has run its callback, so the dismissal that follows runs none. */
+    private var chosen = false
+
     /**
-     * Fires onCancel on every dismissal, including after the confirm or cancel button, so callers
-     * should tolerate onCancel following onComfrim.
+     * Fires onCancel when the dialog is dismissed without either button, e.g. by back or an
+     * outside tap.
      */
     override fun onDismiss() {
         super.onDismiss()
-        onCancel.invoke()
+        if (!chosen) onCancel.invoke()
     }
 
     override fun onCreate() {
@@ -40,11 +43,13 @@ class BottomProtalDialog(context: Context,var onCancel: () -> Unit,var onComfrim
                 AStarter.launch(context,"/common/web_view",Bundle().apply { putSerializable("intent_web_common_item", WebCommonBean("云帆隐私政策","https://manage.example/privacy.html")) })
             }
         } ).create()
-        // The callback runs before dismiss(), so it runs before onDismiss fires onCancel again.
+        // Each button runs its own callback once; onDismiss then runs none.
         mDataBindind.tvCancel.setOnClickListener {
+            chosen = true
             onCancel.invoke()
             dismiss() }
         mDataBindind.tvConfirm.setOnClickListener {
+            chosen = true
             onComfrim.invoke()
             dismiss() }
     }

@@ -72,7 +72,7 @@ class HomeFragmentAdapter(var isHome: Boolean = false) :
 
             }
 
-            item1.tvPrice.text = "¥${NumberFormatUtils.handlePrice2Int(item.sellingPrice.toDouble())}万"
+            item1.tvPrice.text = item.sellingPrice.toDoubleOrNull()?.let { "¥${NumberFormatUtils.handlePrice2Int(it)}万" } ?: ""
             item1.tvOldPrice.text = "${NumberFormatUtils.handlePrice(item.unitPrice)}万/m²"
             item1.tvNo.text = item.houseId
             item1.tvDescripe.text =

@@ -48,6 +48,7 @@ class MapHouseAdapter :
             var labelText2 = "${item.districtName} ${labelText}"
             tvInfo.text = labelText2
 
+            tvPrice.text = ""
             try {
                 if (item.sellingPrice.isNotEmpty())
                     tvPrice.text = "¥" + NumberFormatUtils.handlePrice2Int(item.sellingPrice.toDouble())+ "万"

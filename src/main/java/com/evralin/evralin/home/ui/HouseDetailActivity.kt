@@ -457,7 +457,7 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                     }
             }
             // Built as price万 | area m² | rooms | community name.
-            var title = (handlePrice2Int(sellingPrice.toDouble()).toString() + "万 " + "| " + (handlePrice2Int(area).toString() + "m²") + " | " + (roomCount.toString()
+            var title = ((sellingPrice.toDoubleOrNull()?.let { handlePrice2Int(it) } ?: "") + "万 " + "| " + (handlePrice2Int(area).toString() + "m²") + " | " + (roomCount.toString()
                     + "室" + hallCount.toString() + "厅" + bathRoomCount.toString() + "卫") + " | " + (communityName.toString()))
             var description = "优质房源推荐 | " + (districtName + " | " + ("单价" + handlePrice(unitPrice)) + "万/m²")
             // A missing share link is passed as an empty string.

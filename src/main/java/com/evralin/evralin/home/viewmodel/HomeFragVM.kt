@@ -52,7 +52,9 @@ class HomeFragVM : BaseRefreshViewModel() {
         requsetDataLoading(false) {
             // params is shared, so the page number must be written into it for every request.
             params.pageNum = mPage
-            handPageContianData(homeDataRepository.homeRemoteData.searchProperty(params), mDataLD, mPage)
+            val resource = homeDataRepository.homeRemoteData.searchProperty(params)
+            handPageContianData(resource, mDataLD, mPage)
+            if (!resource.isSuccess && mPage > 1) mPage--
         }
     }
 

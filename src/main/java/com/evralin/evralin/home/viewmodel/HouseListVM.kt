@@ -26,7 +26,7 @@ class HouseListVM : BaseRefreshViewModel() {
     }
 
     override fun loadMore() {
-        // The page advances before the request, whatever its outcome.
+        // The page advances before the request; getData steps it back if the request fails.
         mPage += 1
         getData()
     }
@@ -38,6 +38,8 @@ class HouseListVM : BaseRefreshViewModel() {
             val resource: Resource<PageListContainBean<HouseEntityBean>?> =
                 homeDataRepository.homeRemoteData.searchProperty(params)
             handPageContianData(resource, mDataLD, mPage)
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (!resource.isSuccess && mPage > 1) mPage--
         }
     }
 

@@ -40,6 +40,7 @@ class MapFindHouseVM : BaseRefreshViewModel() {
             val resource: Resource<PageListContainBean<HouseEntityBean>?> =
                 homeDataRepository.homeRemoteData.getHouseList(params)
             handPageContianData(resource, mDataLD, mPage)
+            if (!resource.isSuccess && mPage > 1) mPage--
         }
     }
 

@@ -5,11 +5,13 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.evralin.evralin.AppTestRunner
 import com.evralin.evralin.PHONE
 import com.evralin.evralin.R
 import com.evralin.evralin.backend
 import com.evralin.evralin.home.entity.HouseEntityBean
+import com.evralin.evralin.home.viewmodel.HouseDetailVM
 import com.evralin.evralin.lastToast
 import com.evralin.evralin.login
 import com.evralin.evralin.remote
@@ -102,6 +104,11 @@ class HouseDetailActivityTest {
         assertEquals("980万 | 90m² | 2室1厅1卫 | 景山花园", req.message.title)
         assertEquals("https://api.service.example/share/H1001", (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertTrue(req.message.thumbData.isNotEmpty())
+
+        // A house without a price is shared too, with no price in its title.
+        ViewModelProvider(activity)[HouseDetailVM::class.java].mDataLD.value = HouseEntityBean(houseId = "H1001", sellingPrice = "")
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        assertTrue((WXAPIFactory.lastRequest as SendMessageToWX.Req).message.title.startsWith("万 | 0m²"))
     }
 
     @Test
