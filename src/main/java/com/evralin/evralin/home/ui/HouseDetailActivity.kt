@@ -412,9 +412,8 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                 if (!AppInfoManager.isLogin) {
                     AStarter.launch(this@HouseDetailActivity, "/main/one_key_login")
                 } else {
-                    // The id comes only from the passed entity, so a screen opened with just an id
-                    // string ignores collect clicks.
-                    val id = mItem?.houseId
+                    // The id comes from the passed entity, else from the id string, as in getData.
+                    val id = mItem?.houseId ?: mHouseID
                     id?.let {
                         if (ivCollect.isSelected) {
                             mViewModel.unCollect(it)

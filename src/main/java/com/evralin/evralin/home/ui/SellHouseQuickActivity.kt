@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -383,10 +383,9 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                 data.bathRoomCount = mHouseTypeThree.get(mHouseTypeThreePosition).toInt()
                 AStarter.launch(this,"/main/sell_house_quick_other")
             }
-            // periodically redraw the root view while the view model is alive
-            mViewModel.viewModelScope.launch(Dispatchers.Main){
-                // Runs on the main thread every 200 ms and stops when the view model scope is
-                // cancelled.
+            // periodically redraw the root view while this screen is alive
+            lifecycleScope.launch(Dispatchers.Main){
+                // Runs on the main thread every 200 ms and stops when this screen is destroyed.
                 while(isActive){
                     delay(200)
                     binding.root.invalidate()

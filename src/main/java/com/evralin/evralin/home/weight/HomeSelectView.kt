@@ -400,10 +400,9 @@ class HomeSelectView : LinearLayout {
                 }
                 val region = RegionBean()
                 region.apply {
-                    // The city always comes from AppInfoManager.currentAddress, even when the list
-                    // was loaded for mCurrnetCity.
-                    cityName = AppInfoManager.currentAddress.cityName
-                    cityCode = AppInfoManager.currentAddress.cityCode
+                    // The city is the one the list was loaded for: mCurrnetCity when it is set.
+                    cityName = (mCurrnetCity ?: AppInfoManager.currentAddress).cityName
+                    cityCode = (mCurrnetCity ?: AppInfoManager.currentAddress).cityCode
                     if (district != Item2) {
                         districtCode = district?.districtCode
                         districtName = district?.districtName

@@ -39,11 +39,11 @@ import java.util.TimeZone
 class HouseDetailActivityTest {
     private val server = backend()
 
-    /** Logs in and opens the detail of H1001 (景山花园, agent 王磊) as a list row does. */
-    private fun open(): HouseDetailActivity {
+    /** Logs in and opens the detail of H1001 (景山花园, agent 王磊) as a list row does, or by its id string. */
+    private fun open(extra: Pair<String, Any> = "intent_house_item" to HouseEntityBean(houseId = "H1001")): HouseDetailActivity {
         login(server)
         val intent = Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity::class.java)
-            .putExtra("intent_data", bundleOf("intent_house_item" to HouseEntityBean(houseId = "H1001")))
+            .putExtra("intent_data", bundleOf(extra))
         val activity = Robolectric.buildActivity(HouseDetailActivity::class.java, intent).setup().get()
         waitFor { activity.text(R.id.tv_intermediary_name) == "王磊" }
         return activity
@@ -92,6 +92,14 @@ class HouseDetailActivityTest {
         collect.performClick()
         waitFor { !collect.isSelected }
         assertTrue(server.collections(PHONE).isEmpty())
+    }
+
+    @Test
+    fun aScreenOpenedByIdCollectsToo() {
+        val collect = open("intent_house_item_id" to "H1001").findViewById<View>(R.id.iv_collect)
+        collect.performClick()
+        waitFor { collect.isSelected }
+        assertEquals(listOf("H1001"), server.collections(PHONE))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.evralin.evralin.AppTestRunner
@@ -26,6 +27,7 @@ import com.evralin.evralin.waitFor
 import com.evralin.lib.base.utils.AStarter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -178,6 +180,17 @@ class SellHouseQuickActivityTest {
         step1.view<View>(R.id.tv_next).performClick()
         assertEquals("请选择省市区！", lastToast())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aRotatedScreenIsNoLongerRedrawn() {
+        val controller = Robolectric.buildActivity(SellHouseQuickActivity::class.java).setup()
+        var root = controller.get().view<View>(R.id.tv_next)
+        while (root !is NestedScrollView) root = root.parent as View
+        controller.recreate()
+        shadowOf(root).clearWasInvalidated()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(shadowOf(root).wasInvalidated())
     }
 
     /** Step 2 with the facts step 1 and the other screens leave behind. */
