@@ -160,8 +160,8 @@ class OneKeyLoginActivity :
 
                 // Each time the authorization page starts, its status bar is made transparent and
                 // light mode is turned on.
-                override fun onStart(p0: Activity?) {
-                    p0?.let {
+                override fun onStart(activity: Activity?) {
+                    activity?.let {
                         BarUtils.transparentStatusBar(it)
                         BarUtils.setStatusBarLightMode(it, true)
                     }
@@ -225,21 +225,21 @@ class OneKeyLoginActivity :
         quickLogin.setUnifyUiConfig(uiConfig)
 
         quickLogin.onePass(object : QuickLoginTokenListener {
-            override fun onGetTokenSuccess(p0: String, p1: String) {
+            override fun onGetTokenSuccess(ydToken: String, accessCode: String) {
                 // Sends both token values together with the phone stored at prefetch. Phone can
                 // still be null because the success callback's value is nullable.
-                mViewModel.oneKeyLogin(p0,p1,phone)
+                mViewModel.oneKeyLogin(ydToken,accessCode,phone)
             }
 
             // Both error overloads fall back the same way: open code login and show a toast.
-            override fun onGetTokenError(p0: String, p1: Int, p2: String) {
-                super.onGetTokenError(p0, p1, p2)
+            override fun onGetTokenError(ydToken: String, code: Int, msg: String) {
+                super.onGetTokenError(ydToken, code, msg)
                 toVertifyLogin()
                 ToastUtils.showShort("一键登录失败 切换到验证码登录")
             }
 
-            override fun onGetTokenError(p0: String, p1: String) {
-                super.onGetTokenError(p0, p1)
+            override fun onGetTokenError(ydToken: String, msg: String) {
+                super.onGetTokenError(ydToken, msg)
                 toVertifyLogin()
                 ToastUtils.showShort("一键登录失败 切换到验证码登录")
             }
@@ -266,9 +266,9 @@ class OneKeyLoginActivity :
                 }
             }
 
-            override fun onGetMobileNumberSuccess(p0: String?, p1: String?) {
+            override fun onGetMobileNumberSuccess(ydToken: String?, mobileNumber: String?) {
                 // Phone is stored before oneKeyLogin runs, so onGetTokenSuccess can send it.
-                phone = p1;
+                phone = mobileNumber;
                 mViewModel.viewModelScope.launch(Dispatchers.Main) {
                     mViewModel.postShowTransLoadingViewEvent(false)
                     oneKeyLogin()
