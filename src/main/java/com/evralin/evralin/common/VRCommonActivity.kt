@@ -62,12 +62,12 @@ class VRCommonActivity : BaseMvvmViewBindingActivity<ActivityWebCommonBinding, B
                 allowUniversalAccessFromFileURLs = false
             }
             webView.webViewClient = object : WebViewClient() {
-                override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
-                    super.onPageStarted(webView, s, bitmap)
+                override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
+                    super.onPageStarted(webView, url, bitmap)
                 }
 
-                override fun onPageFinished(webView: WebView?, s: String?) {
-                    super.onPageFinished(webView, s)
+                override fun onPageFinished(webView: WebView?, url: String?) {
+                    super.onPageFinished(webView, url)
                     // Hides the initial loading view once the page has finished loading.
                     mViewModel.viewModelScope.launch {
                         mViewModel.postShowInitLoadViewEvent(false)
