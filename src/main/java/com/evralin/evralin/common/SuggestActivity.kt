@@ -49,7 +49,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
     /**
      * The first option is passed true so one choice is preselected.
      */
-    private val suggestSelectAdapter1: SuggestSelectAdapter by lazy {
+    private val typeSelectAdapter: SuggestSelectAdapter by lazy {
         SuggestSelectAdapter {}.apply {
             data.add(
                 SuggestSelectBean(
@@ -66,7 +66,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
     }
 
 
-    private val suggestSelectAdapter2: SuggestSelectAdapter by lazy {
+    private val categorySelectAdapter: SuggestSelectAdapter by lazy {
         SuggestSelectAdapter(false, {}).apply {
             data.add(
                 SuggestSelectBean(
@@ -92,7 +92,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
         }
     }
 
-    private val suggestSelectAdapter3: SuggestSelectAdapter by lazy {
+    private val homebuyerSelectAdapter: SuggestSelectAdapter by lazy {
         SuggestSelectAdapter {}.apply {
             data.add(
                 SuggestSelectBean(
@@ -116,9 +116,9 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
             setTitleWhiteBg(resources.getColor(R.color.bg_default_color))
             setTitle("投诉建议")
 
-            rvContainType.adapter = suggestSelectAdapter1
-            rvContainContent.adapter = suggestSelectAdapter2
-            rvContainSingle.adapter = suggestSelectAdapter3
+            rvContainType.adapter = typeSelectAdapter
+            rvContainContent.adapter = categorySelectAdapter
+            rvContainSingle.adapter = homebuyerSelectAdapter
             rvImages.adapter = mImageAdapter
 
                 // Checks run in order and the first failure shows its toast and returns, so
@@ -148,17 +148,17 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
                     mViewModel.commitSuggest(
                         createParams().apply {
                             put(
-                                "reType", suggestSelectAdapter1.getSelect().text.replace(
+                                "reType", typeSelectAdapter.getSelect().text.replace(
                                     "我要", ""
                                 )
                             )
                             // Sends every selected category's text, in list order; an empty list
                             // if none is selected.
-                            put("reCategory",suggestSelectAdapter2.data.filter {it.isSelect }
+                            put("reCategory",categorySelectAdapter.data.filter {it.isSelect }
                                 .map { it.text })
-                            // True only while the first option of suggestSelectAdapter3 is
+                            // True only while the first option of homebuyerSelectAdapter is
                             // selected; any other choice sends false.
-                            put("reIsHomebuyer", suggestSelectAdapter3.data[0].isSelect)
+                            put("reIsHomebuyer", homebuyerSelectAdapter.data[0].isSelect)
                             put("reDescription", edSuggest.text)
                             put("reImageFileKeys", mImageAdapter.getUploadImages())
                             put("reContactName", edContract.text.toString())
