@@ -29,7 +29,7 @@ class FollowCollectAdapter(var onDelete: (house: HouseEntityBean) -> Unit) : Bas
             tvTime.text = item.createDate
             ImageLoader.loadImage(url = item.coverImage?.url, imageView = ivIcon)
             // Only taxStatus 0, 2 and 5 add a suffix. Any other value adds nothing.
-            val ul = when (item.taxStatus) {
+            val taxStatus = when (item.taxStatus) {
                 0 -> {
                     " | 不满二"
                 }
@@ -49,7 +49,7 @@ class FollowCollectAdapter(var onDelete: (house: HouseEntityBean) -> Unit) : Bas
             } else {
                 item.communityName + item.address.orEmpty()
             }
-            tvTitle.text = title + ul
+            tvTitle.text = title + taxStatus
             tvPrice.text = ""
             runCatching {
                 if (item.sellingPrice.isNotEmpty()) {
