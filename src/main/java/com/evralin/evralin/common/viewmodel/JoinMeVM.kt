@@ -25,7 +25,7 @@ class  JoinMeVM : BaseViewModel() {
                 ToastUtils.showShort("已记录您的信息，后续将联系您!")
             }else {
                 // A null message shows nothing.
-                res.errorMessage?.let { it1 -> showToast(it1) }
+                res.errorMessage?.let { message -> showToast(message) }
             }
 
         }

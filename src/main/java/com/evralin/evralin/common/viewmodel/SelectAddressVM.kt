@@ -37,8 +37,8 @@ class SelectAddressVM: BaseViewModel(){
             })
             if(hotdata.isSuccess){
                 hotdata.data?.let {
-                    it.citys?.let { it1 ->
-                        mHotCitysLD.postValue(it1)
+                    it.citys?.let { citys ->
+                        mHotCitysLD.postValue(citys)
                     }
                 }
             }
@@ -65,8 +65,8 @@ class SelectAddressVM: BaseViewModel(){
                     val items = arrayListOf<MapCityAllBean>()
                     val indexRecyclerList = arrayListOf<IndexRecyclerBean>()
                     val indexList = arrayListOf<String>()
-                    it.data?.prov?.forEach { allcaty->
-                        allcaty.city?.forEach { city ->
+                    it.data?.prov?.forEach { province ->
+                        province.city?.forEach { city ->
                             items.add(city)
                         }
                     }
@@ -103,14 +103,14 @@ class SelectAddressVM: BaseViewModel(){
 
     fun getHistoryCity(){
         requsetDataLoading(false){
-            val hotdata = homeDataRepository.homeRemoteData.queryHistoryCity(createParams<JsonObject>().apply {
+            val historyData = homeDataRepository.homeRemoteData.queryHistoryCity(createParams<JsonObject>().apply {
                 put("pageNum",1)
                 put("pageSize",6)
             })
-            if(hotdata.isSuccess){
-                hotdata.data?.let {
-                    it.citys?.let { it1 ->
-                        mHistoryCitysLD.postValue(it1)
+            if(historyData.isSuccess){
+                historyData.data?.let {
+                    it.citys?.let { citys ->
+                        mHistoryCitysLD.postValue(citys)
                     }
                 }
             }
