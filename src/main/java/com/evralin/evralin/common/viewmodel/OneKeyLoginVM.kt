@@ -17,15 +17,13 @@ class OneKeyLoginVM: BaseViewModel() {
     val homeDataRepository by lazy { HomeDataRepository().homeRemoteData }
     fun oneKeyLogin(ydToken: String,accessToken: String,phone: String?){
         requsetDataLoading {
-            // This local shadows the lazy property, so below it names the response, not the
-            // repository.
-            val homeDataRepository = homeDataRepository.oneKeyLogin(createParams<JsonObject>().apply {
+            val result = homeDataRepository.oneKeyLogin(createParams<JsonObject>().apply {
                 put("token",ydToken)
                 put("accessToken",accessToken)
             })
 
-            if (homeDataRepository.isSuccess) {
-                homeDataRepository.let {
+            if (result.isSuccess) {
+                result.let {
                     val data = it.data
                     // A success with null data posts nothing and shows no toast; loginState only
                     // ever receives true.
@@ -37,7 +35,7 @@ class OneKeyLoginVM: BaseViewModel() {
                     }
                 }
             } else {
-                homeDataRepository.errorMessage?.showToast()
+                result.errorMessage?.showToast()
             }
         }
     }
