@@ -23,9 +23,9 @@ class WeiXinBingPhoneVM : BaseViewModel() {
      */
     fun bindPhone(map: HashMap<String, Any>) {
         requsetDataLoading {
-            var bindPhone = homeRemoteData.weixinBindPhone(map)
-            if (bindPhone.isSuccess()) {
-                var data = bindPhone.data
+            var result = homeRemoteData.weixinBindPhone(map)
+            if (result.isSuccess()) {
+                var data = result.data
                 // A success with null data does nothing at all: no cookies, no login flag, no
                 // toast.
                 if (data != null) {
@@ -39,7 +39,7 @@ class WeiXinBingPhoneVM : BaseViewModel() {
                     EventBus.getDefault().post(BaseActivityEvent("weixin_login_success", true))
                 }
             } else {
-                bindPhone.errorMessage?.showToast()
+                result.errorMessage?.showToast()
             }
         }
     }
