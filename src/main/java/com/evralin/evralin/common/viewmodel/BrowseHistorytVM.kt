@@ -23,9 +23,9 @@ class BrowseHistorytVM : BaseRefreshViewModel() {
     var params: SearchPropertyBean = SearchPropertyBean()
     fun deleteItem(item: HouseEntityBean) {
         requsetDataLoading {
-            val params1 = createParams()
-            params1["houseId"] = item.houseId
-            val res = repository.houseHistoryRemove(params1)
+            val removeParams = createParams()
+            removeParams["houseId"] = item.houseId
+            val res = repository.houseHistoryRemove(removeParams)
             if (res.isSuccess()) {
                 // Posted only after the server confirms the removal, so observers drop the row
                 // only then. postValue may be called from any thread.

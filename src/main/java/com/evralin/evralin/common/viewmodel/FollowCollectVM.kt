@@ -54,9 +54,9 @@ class FollowCollectVM : BaseRefreshViewModel() {
      val mRemoveHistory: MutableLiveData<HouseEntityBean> = MutableLiveData()
     fun deleteItem(item: HouseEntityBean) {
         requsetDataLoading {
-            val params1 = createParams()
-            params1["houseId"] = item.houseId
-            val res = repository.houseCollectRemove(params1)
+            val removeParams = createParams()
+            removeParams["houseId"] = item.houseId
+            val res = repository.houseCollectRemove(removeParams)
             if (res.isSuccess()) {
                 mRemoveHistory.postValue(item)
             } else {
