@@ -43,8 +43,8 @@ class HomeDataRepository : BaseDataRepository() {
     suspend fun queryHistoryCity(hashMap: HashMap<String, Any>): Flow<Resource<PageListContainBean<MapCityAllBean>>> =
         flow { emit(homeRemoteData.queryHistoryCity(hashMap)) }.flowOn(mIoDispatcher)
 
-    suspend fun searchProperty(hashMap: SearchPropertyBean): Flow<Resource<PageListContainBean<HouseEntityBean>>> =
-        flow { emit(homeRemoteData.searchProperty(hashMap)) }.flowOn(mIoDispatcher)
+    suspend fun searchProperty(body: SearchPropertyBean): Flow<Resource<PageListContainBean<HouseEntityBean>>> =
+        flow { emit(homeRemoteData.searchProperty(body)) }.flowOn(mIoDispatcher)
 
     suspend fun vertifyLogin(hashMap: HashMap<String, Any>): Flow<Resource<LoginEntityBean>> =
         flow { emit(homeRemoteData.vertifyLogin(hashMap)) }.flowOn(mIoDispatcher)
@@ -55,8 +55,8 @@ class HomeDataRepository : BaseDataRepository() {
     suspend fun queryStreetList(hashMap: HashMap<String, Any>): Flow<Resource<MapStreetContainBean>> =
         flow { emit(homeRemoteData.queryStreetList(hashMap)) }.flowOn(mIoDispatcher)
 
-    suspend fun uploadHouseSource(hashMap: SellHouseBean): Flow<Resource<Any>> =
-        flow { emit(homeRemoteData.uploadHouseSource(hashMap)) }.flowOn(mIoDispatcher)
+    suspend fun uploadHouseSource(body: SellHouseBean): Flow<Resource<Any>> =
+        flow { emit(homeRemoteData.uploadHouseSource(body)) }.flowOn(mIoDispatcher)
 
     suspend fun getUploadBatchFilePath(hashMap:HashMap<String,Any>): Flow<Resource<UploadFileBatchBean>> =
         flow { emit(homeRemoteData.getUploadBatchFilePath(hashMap)) }.flowOn(mIoDispatcher)

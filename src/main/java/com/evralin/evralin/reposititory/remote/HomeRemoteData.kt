@@ -116,10 +116,10 @@ class HomeRemoteData : BaseRemoteData() {
     /**
      * 搜索房产
      */
-    suspend fun  searchProperty(hashMap:SearchPropertyBean) = convertWrapper(processCall {
+    suspend fun  searchProperty(body:SearchPropertyBean) = convertWrapper(processCall {
         // Takes a typed SearchPropertyBean rather than a map, so the bean's fields decide what is
         // sent, not free-form keys.
-        homeService.searchProperty(hashMap)
+        homeService.searchProperty(body)
     })
 
 
@@ -175,9 +175,9 @@ class HomeRemoteData : BaseRemoteData() {
     /**
      * 查询房产列表
      */
-    suspend fun  getHouseList(hashMap:SearchPropertyBean) = convertWrapper(processCall {
+    suspend fun  getHouseList(body:SearchPropertyBean) = convertWrapper(processCall {
         // Uses the same SearchPropertyBean as searchProperty but calls a different service method.
-        homeService.getHouseList(hashMap)
+        homeService.getHouseList(body)
     })
 
 
@@ -265,9 +265,9 @@ class HomeRemoteData : BaseRemoteData() {
     /**
      * 发布在售房源
      */
-    suspend fun  uploadHouseSource(hashMap:SellHouseBean) = convertWrapper(processCall {
+    suspend fun  uploadHouseSource(body:SellHouseBean) = convertWrapper(processCall {
         // The whole SellHouseBean is handed over as one object rather than as map entries.
-        homeService.uploadHouseSource(hashMap)
+        homeService.uploadHouseSource(body)
     })
 
     /**

@@ -100,7 +100,7 @@ interface HomeService:BaseApiService {
      * changing the bean affects both requests.
      */
     @POST("re-scene/re/house/list")
-    suspend fun getHouseList(@Body hashMap: SearchPropertyBean):Response<BaseResponse<PageListContainBean<HouseEntityBean>>>
+    suspend fun getHouseList(@Body body: SearchPropertyBean):Response<BaseResponse<PageListContainBean<HouseEntityBean>>>
 
     @POST("re-scene/re/house/query")
     suspend fun getHouseDetail(@Body hashMap: HashMap<String,Any>):Response<BaseResponse<HouseEntityBean>>
@@ -110,7 +110,7 @@ interface HomeService:BaseApiService {
 
     //房产检索
     @POST("re-scene/re/house/property/search")
-    suspend fun searchProperty(@Body hashMap: SearchPropertyBean):Response<BaseResponse<PageListContainBean<HouseEntityBean>>>
+    suspend fun searchProperty(@Body body: SearchPropertyBean):Response<BaseResponse<PageListContainBean<HouseEntityBean>>>
 
     //banner
     @POST("re-scene/re/activity/list")
