@@ -18,14 +18,14 @@ object ShareUtils {
     title 标题
     description 描述
     webpageUrl 跳转链接
-    imgUrl 图片
+    thumb 图片
      */
     fun shareWebpage(
         api: IWXAPI,
         title: String?,
         description: String?,
         webpageUrl: String?,
-        imgUrl: Bitmap?
+        thumb: Bitmap?
     ) {
         val webpage = WXWebpageObject()
         webpage.webpageUrl = webpageUrl
@@ -33,7 +33,7 @@ object ShareUtils {
         msg.title = title
         msg.description = description
         // Without a bitmap, the app icon is used as the share thumbnail.
-        if (imgUrl == null) {
+        if (thumb == null) {
             val thumbBmp = BitmapFactory.decodeResource(
                 Utils.getApp().resources,
                 R.mipmap.app_icon_logo
@@ -41,7 +41,7 @@ object ShareUtils {
             msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp)
         } else {
             // The supplied bitmap is sent as a JPEG at quality 90.
-            msg.thumbData = ImageUtils.bitmap2Bytes(imgUrl, Bitmap.CompressFormat.JPEG, 90)
+            msg.thumbData = ImageUtils.bitmap2Bytes(thumb, Bitmap.CompressFormat.JPEG, 90)
         }
 
         val req = SendMessageToWX.Req()
