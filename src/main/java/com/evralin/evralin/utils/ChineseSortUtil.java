@@ -54,13 +54,13 @@ public class ChineseSortUtil {
     public static Map<String, List<MapCityAllBean>> sortAndGroupByFirstLetter(List<MapCityAllBean> list) {
         sortByPinyin(list);
         Map<String, List<MapCityAllBean>> result = new LinkedHashMap<>();
-        for (MapCityAllBean person : list) {
-            String name = getName(person.getCityName());
+        for (MapCityAllBean city : list) {
+            String name = getName(city.getCityName());
             String firstLetter = PinyinUtils.getFirstLetter(name);
             if (!result.containsKey(firstLetter)) {
                 result.put(firstLetter, new ArrayList<>());
             }
-            result.get(firstLetter).add(person);
+            result.get(firstLetter).add(city);
         }
         return result;
     }
