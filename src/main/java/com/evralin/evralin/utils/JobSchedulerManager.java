@@ -3,6 +3,7 @@ package com.evralin.evralin.utils;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
+import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.evralin.lib.log.KLog;
@@ -16,7 +17,7 @@ public class JobSchedulerManager {
     private static JobSchedulerManager mJobManager;
 
     private JobSchedulerManager() {
-        mJobScheduler = (JobScheduler) Utils.getApp().getSystemService("jobscheduler");
+        mJobScheduler = (JobScheduler) Utils.getApp().getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 
     /**
