@@ -10,7 +10,6 @@ class MyViewFlipper(context: Context, attributes: AttributeSet?):ViewFlipper(con
      */
     override fun setDisplayedChild(whichChild: Int) {
         super.setDisplayedChild(whichChild)
-        val currentView = currentView
         currentView?.requestFocus()
     }
 }
