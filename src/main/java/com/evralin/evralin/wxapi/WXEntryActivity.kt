@@ -56,7 +56,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun getToken(code: String?) {
-        WechatLoginManager.Companion.sInstance.getAccessToken(
+        WechatLoginManager.sInstance.getAccessToken(
             code,
             object : WechatLoginManager.LoginCallback {
                 override fun onSuccess(
