@@ -31,14 +31,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         KLog.e("ERR_AUTH_DENIED","ERR_AUTH_DENIED   "+resp)
-        val sp = resp as? SendAuth.Resp ?: return finish()
-        if (sp.errCode != 0) {
+        val authResp = resp as? SendAuth.Resp ?: return finish()
+        if (authResp.errCode != 0) {
             finish()
         }
-        when (sp.errCode) {
+        when (authResp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 // 获取 token
-                getToken(sp.code)
+                getToken(authResp.code)
             }
 
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
