@@ -32,7 +32,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         KLog.e("ERR_AUTH_DENIED","ERR_AUTH_DENIED   "+resp)
         val authResp = resp as? SendAuth.Resp ?: return finish()
-        if (authResp.errCode != 0) {
+        if (authResp.errCode != BaseResp.ErrCode.ERR_OK) {
             finish()
         }
         when (authResp.errCode) {
