@@ -173,7 +173,7 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
             ivBack.setOnClickListener { finish() }
 
             ivWechatLogin1.setOnClickListener {
-                val boolean = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
+                val isReadPatrol = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
                 if (!ivNarmolCheck.isSelected) {
                     showPatrolDialog(false)
                     return@setOnClickListener
@@ -210,8 +210,8 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
 
             tvVertifyCodeLogin.setOnClickListener {
                 if (it.isSelected) {
-                    val boolean = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
-                    if (!it.isSelected && !boolean) {
+                    val isReadPatrol = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
+                    if (!it.isSelected && !isReadPatrol) {
                         showPatrolDialog(true)
                         return@setOnClickListener
                     }
@@ -220,10 +220,10 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
 
             }
             ivNarmolCheck.setOnClickListener {
-                val boolean = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
+                val isReadPatrol = SPUtils.getBoolean(IS_READ_NARMOL_PATROL, false)
                 // While the read flag is unset, ticking opens the dialog instead of toggling;
                 // agreeing there ticks the box without logging in.
-                if (!it.isSelected && !boolean) {
+                if (!it.isSelected && !isReadPatrol) {
                     showPatrolDialog(true, false)
                     return@setOnClickListener
                 }
