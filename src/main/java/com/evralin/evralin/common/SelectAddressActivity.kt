@@ -293,9 +293,7 @@ class SelectAddressActivity : BaseMvvmViewBindingActivity<ActivitySelectAddressB
 
                     } else {
                         mCitys?.run {
-                            val mutableListOf =
-                                this.filter { it.cityName?.contains(inputString) == true }.toMutableList()
-                            mAdapter.setNewInstance(mutableListOf)
+                            mAdapter.setNewInstance(this.filter { it.cityName?.contains(inputString) == true }.toMutableList())
 
                         }
                         // The index bar is hidden while filtering because its entry positions
