@@ -52,8 +52,8 @@ class UploadImageActivity : BaseMvvmViewBindingActivity<ActivityUploadImageBindi
     }
 
     override fun initViewObservable() {
-        observe(mViewModel.mUpdateImageLD) { finish ->
-            if (finish) {
+        observe(mViewModel.mUpdateImageLD) { success ->
+            if (success) {
                 // Add entries and entries that did not upload successfully are left out of the
                 // result.
                 mAdapter.data.filter { !it.isAdd && mViewModel.isUploadSuccess(it) }.map {
