@@ -20,7 +20,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
     }
 
     override fun query(
-        p0: Uri,
+        uri: Uri,
         projection: Array<out String>?,
         selection: String?,
         selectionArgs: Array<out String>?,
@@ -29,7 +29,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         var c: Cursor? = null
         val db = SQLiteQueryBuilder()
         db.tables = "table_activity_loop_name"
-        if (mUriMatcher.match(p0) == ACTIVITY_RESULT) {
+        if (mUriMatcher.match(uri) == ACTIVITY_RESULT) {
             c = db.query(
                 mDb,
                 projection,
@@ -42,14 +42,14 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         }
         // Binds the cursor to the queried URI. The notifyChange calls in insert, update and delete
         // then prompt observers of that URI to requery.
-        c?.setNotificationUri(context!!.contentResolver, p0)
+        c?.setNotificationUri(context!!.contentResolver, uri)
         return c
     }
 
-    override fun getType(p0: Uri): String? {
-        return when (mUriMatcher.match(p0)) {
+    override fun getType(uri: Uri): String? {
+        return when (mUriMatcher.match(uri)) {
             ACTIVITY_RESULT -> "vnd.android.cursor.dir/$CONTENT_URI"
-            else -> throw IllegalArgumentException("Unknown URI: $p0")
+            else -> throw IllegalArgumentException("Unknown URI: $uri")
         }
     }
 

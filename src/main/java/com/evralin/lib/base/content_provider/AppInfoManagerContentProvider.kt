@@ -20,7 +20,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
     }
 
     override fun query(
-        p0: Uri,
+        uri: Uri,
         projection: Array<out String>?,
         selection: String?,
         selectionArgs: Array<out String>?,
@@ -29,7 +29,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
         var c: Cursor? = null
         val db = SQLiteQueryBuilder()
         db.tables = "user_info"
-        if (mUriMatcher.match(p0) == APP_INFO) {
+        if (mUriMatcher.match(uri) == APP_INFO) {
             c = db.query(
                 mDb,
                 projection,
@@ -42,16 +42,16 @@ class AppInfoManagerContentProvider : ContentProvider() {
         }
         // Ties the cursor to the queried URI so later notifyChange calls on it make observers
         // requery.
-        c?.setNotificationUri(context!!.contentResolver, p0)
+        c?.setNotificationUri(context!!.contentResolver, uri)
         return c
     }
 
-    override fun getType(p0: Uri): String? {
-        return when (mUriMatcher.match(p0)) {
+    override fun getType(uri: Uri): String? {
+        return when (mUriMatcher.match(uri)) {
             // With package com.example this gives
             // vnd.android.cursor.dir/com.example.info.content_provider.appinfo.
             APP_INFO -> "vnd.android.cursor.dir/$AUTHORITY.appinfo"
-            else -> throw IllegalArgumentException("Unknown URI: $p0")
+            else -> throw IllegalArgumentException("Unknown URI: $uri")
         }
     }
 
