@@ -27,10 +27,10 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         sortOrder: String?
     ): Cursor? {
         var c: Cursor? = null
-        val db = SQLiteQueryBuilder()
-        db.tables = "table_activity_loop_name"
+        val queryBuilder = SQLiteQueryBuilder()
+        queryBuilder.tables = "table_activity_loop_name"
         if (mUriMatcher.match(uri) == ACTIVITY_RESULT) {
-            c = db.query(
+            c = queryBuilder.query(
                 mDb,
                 projection,
                 selection,

@@ -27,10 +27,10 @@ class AppInfoManagerContentProvider : ContentProvider() {
         sortOrder: String?
     ): Cursor? {
         var c: Cursor? = null
-        val db = SQLiteQueryBuilder()
-        db.tables = "user_info"
+        val queryBuilder = SQLiteQueryBuilder()
+        queryBuilder.tables = "user_info"
         if (mUriMatcher.match(uri) == APP_INFO) {
-            c = db.query(
+            c = queryBuilder.query(
                 mDb,
                 projection,
                 selection,
