@@ -59,13 +59,13 @@ object ActivityLoopManager {
             // Returns the first non-null activity_loop_result among matching rows. Null when there
             // are no rows, the column is absent, or every value is null.
             while (cursor.moveToNext()) {
-                var temp: String ? = null
+                var value: String ? = null
                 var index = cursor.getColumnIndex("activity_loop_result")
                 if (index >= 0) {
-                    temp = cursor.getString(index)
-                    if(temp!=null){
-                        KLog.i("AppInfoManager", "getResult  " + temp)
-                        return  temp
+                    value = cursor.getString(index)
+                    if(value!=null){
+                        KLog.i("AppInfoManager", "getResult  " + value)
+                        return  value
                     }
                 }
             }
