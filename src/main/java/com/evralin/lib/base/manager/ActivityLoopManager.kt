@@ -43,8 +43,8 @@ object ActivityLoopManager {
     fun insertResultDefault() {
         val values = ContentValues()
         values.put("activity_loop_name", APP_INFO_VALUE)
-        val insertResultDefault = Utils.getApp().contentResolver?.insert(ActivityLoopResultContentProvider.CONTENT_URI, values)
-        if(insertResultDefault!=null){
+        val insertedUri = Utils.getApp().contentResolver?.insert(ActivityLoopResultContentProvider.CONTENT_URI, values)
+        if(insertedUri!=null){
             KLog.w(TAG,"insertResultDefault  success")
         }
     }
