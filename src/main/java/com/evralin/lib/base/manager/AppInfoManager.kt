@@ -82,19 +82,19 @@ object AppInfoManager {
         @JvmName("cityListIndex") set(value) = setCityListIndex(value)
 
     fun setHistoryAddress(address: MapCityAllBean) {
-        var getAddress = getHistoryAddress()
+        var addressList = getHistoryAddress()
         // Drops any entry with the same cityCode, so re-adding a city moves it to the front
         // instead of duplicating it.
-        getAddress = getAddress.filter {
+        addressList = addressList.filter {
             it.cityCode!=address.cityCode
         } as ArrayList<MapCityAllBean>
 
         // 超出数量时移除最旧的一条
-        if (getAddress.size >= 6) {
-            getAddress.removeAt(getAddress.size - 1)
+        if (addressList.size >= 6) {
+            addressList.removeAt(addressList.size - 1)
         }
-        getAddress.add(0, address)
-        SPUtils.getInstance().put(APP_HISTORY_ADDRESS, GsonUtils.toJson(getAddress))
+        addressList.add(0, address)
+        SPUtils.getInstance().put(APP_HISTORY_ADDRESS, GsonUtils.toJson(addressList))
     }
 
     // 获取历史地址
@@ -109,18 +109,18 @@ object AppInfoManager {
 
     // 设置搜索历史
     fun setHistorySearch(address: KeywordsSearchBean) {
-        var getAddress = getHistorySearch()
-        getAddress = getAddress.filter {
+        var searchList = getHistorySearch()
+        searchList = searchList.filter {
             // Entries with the same id are removed, so a repeated search moves to the front.
             it.id!=address.id
         } as ArrayList<KeywordsSearchBean>
 
         // 超出数量时移除最旧的一条
-        if (getAddress.size >= 6) {
-            getAddress.removeAt(getAddress.size - 1)
+        if (searchList.size >= 6) {
+            searchList.removeAt(searchList.size - 1)
         }
-        getAddress.add(0, address)
-        SPUtils.getInstance().put(APP_HISTORY_SEARCH, GsonUtils.toJson(getAddress))
+        searchList.add(0, address)
+        SPUtils.getInstance().put(APP_HISTORY_SEARCH, GsonUtils.toJson(searchList))
     }
 
     // 清除搜索历史
