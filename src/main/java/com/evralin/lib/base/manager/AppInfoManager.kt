@@ -108,18 +108,18 @@ object AppInfoManager {
     @get:JvmName("historyAddress") val historyAddress: ArrayList<MapCityAllBean> get() = getHistoryAddress()
 
     // 设置搜索历史
-    fun setHistorySearch(address: KeywordsSearchBean) {
+    fun setHistorySearch(search: KeywordsSearchBean) {
         var searchList = getHistorySearch()
         searchList = searchList.filter {
             // Entries with the same id are removed, so a repeated search moves to the front.
-            it.id!=address.id
+            it.id!=search.id
         } as ArrayList<KeywordsSearchBean>
 
         // 超出数量时移除最旧的一条
         if (searchList.size >= 6) {
             searchList.removeAt(searchList.size - 1)
         }
-        searchList.add(0, address)
+        searchList.add(0, search)
         SPUtils.getInstance().put(APP_HISTORY_SEARCH, GsonUtils.toJson(searchList))
     }
 
