@@ -36,10 +36,10 @@ object AppInfoManager {
     fun getCityList(): ArrayList<MapCityAllBean> {
         // 七天清除一次
         val nowTime=System.currentTimeMillis()
-        val clearDays=SPUtils.getInstance().getLong(APP_CITY_SETTIME)
+        val savedTime=SPUtils.getInstance().getLong(APP_CITY_SETTIME)
         // 604800 seconds is seven days, so 604800L * 1000L = 604,800,000 ms. A saved time older
         // than that resets both city caches to empty lists.
-        if (nowTime-clearDays > 604800L * 1000L) {
+        if (nowTime-savedTime > 604800L * 1000L) {
             // setCityList also writes the current time, so the next reset falls seven days after
             // this one. The nested calls re-enter the same object lock.
             setCityList(ArrayList())
@@ -66,8 +66,8 @@ object AppInfoManager {
     fun getCityListIndex(): ArrayList<IndexRecyclerBean> {
         // 七天清除一次
         val nowTime=System.currentTimeMillis()
-        val clearDays=SPUtils.getInstance().getLong(APP_CITY_SETTIME)
-        if (nowTime-clearDays > 604800L * 1000L) {
+        val savedTime=SPUtils.getInstance().getLong(APP_CITY_SETTIME)
+        if (nowTime-savedTime > 604800L * 1000L) {
             setCityList(ArrayList())
             setCityListIndex(ArrayList())
         }
