@@ -60,7 +60,6 @@ object TextToSoundManager {
     }
 
     fun speekText(text:String) {
-       var useController = text
         speek?.let {
             // 仍在初始化时延迟一秒再朗读
             if (isIniting) {
@@ -68,10 +67,10 @@ object TextToSoundManager {
                 // before this call.
                 MainScope().launch{
                     delay(1000)
-                    it.speak(useController, TextToSpeech.QUEUE_FLUSH, null,"")
+                    it.speak(text, TextToSpeech.QUEUE_FLUSH, null,"")
                 }
             } else {
-                it.speak(useController, TextToSpeech.QUEUE_FLUSH, null,"")
+                it.speak(text, TextToSpeech.QUEUE_FLUSH, null,"")
             }
         }
 
