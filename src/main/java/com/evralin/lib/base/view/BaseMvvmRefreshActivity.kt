@@ -67,16 +67,16 @@ abstract class BaseMvvmRefreshActivity<VM : BaseRefreshViewModel> :  BaseMvvmAct
             { boolean -> stopLoadMore(boolean!!) })
     }
 
-    override fun enableRefresh(b: Boolean) {
-        mRefreshLayout.setEnableRefresh(b)
+    override fun enableRefresh(enable: Boolean) {
+        mRefreshLayout.setEnableRefresh(enable)
     }
 
-    override fun enableLoadMore(b: Boolean) {
-        mRefreshLayout.setEnableLoadMore(b)
+    override fun enableLoadMore(enable: Boolean) {
+        mRefreshLayout.setEnableLoadMore(enable)
     }
 
-    override fun enableAutoLoadMore(b: Boolean) {
-        mRefreshLayout.setEnableAutoLoadMore(b)
+    override fun enableAutoLoadMore(enable: Boolean) {
+        mRefreshLayout.setEnableAutoLoadMore(enable)
     }
 
     override fun autoLoadData() {
@@ -84,12 +84,12 @@ abstract class BaseMvvmRefreshActivity<VM : BaseRefreshViewModel> :  BaseMvvmAct
         mRefreshLayout.autoRefresh()
     }
 
-    override fun stopRefresh(z: Boolean) {
-        mRefreshLayout.finishRefresh(z)
+    override fun stopRefresh(success: Boolean) {
+        mRefreshLayout.finishRefresh(success)
     }
 
-    override fun stopLoadMore(z: Boolean) {
-        mRefreshLayout.finishLoadMore(z)
+    override fun stopLoadMore(success: Boolean) {
+        mRefreshLayout.finishLoadMore(success)
     }
 
     override fun onAutoLoadEvent() {}
