@@ -1,7 +1,5 @@
 package com.evralin.lib.base.view
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.evralin.lib.base.mvvm.view.BaseRefreshView
 import com.evralin.lib.base.mvvm.viewmodel.BaseRefreshViewModel
@@ -53,17 +51,17 @@ abstract class BaseMvvmRefreshActivity<VM : BaseRefreshViewModel> :  BaseMvvmAct
     private fun initBaseViewRefreshObservable() {
 
         mViewModel.mUIChangeRefreshLiveData.autoRefreshLiveEvent.observe(
-            this as LifecycleOwner,
+            this,
             {
                 autoLoadData()
             })
 
         mViewModel.mUIChangeRefreshLiveData.stopRefreshLiveEvent.observe(
-            this as LifecycleOwner,
+            this,
             { boolean -> stopRefresh(boolean!!) })
 
         mViewModel.mUIChangeRefreshLiveData.stopLoadMoreLiveEvent.observe(
-            this as LifecycleOwner,
+            this,
             { boolean -> stopLoadMore(boolean!!) })
     }
 
