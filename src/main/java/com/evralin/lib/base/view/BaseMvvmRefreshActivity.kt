@@ -58,11 +58,11 @@ abstract class BaseMvvmRefreshActivity<VM : BaseRefreshViewModel> :  BaseMvvmAct
 
         mViewModel.mUIChangeRefreshLiveData.stopRefreshLiveEvent.observe(
             this,
-            { boolean -> stopRefresh(boolean!!) })
+            { success -> stopRefresh(success!!) })
 
         mViewModel.mUIChangeRefreshLiveData.stopLoadMoreLiveEvent.observe(
             this,
-            { boolean -> stopLoadMore(boolean!!) })
+            { success -> stopLoadMore(success!!) })
     }
 
     override fun enableRefresh(enable: Boolean) {
