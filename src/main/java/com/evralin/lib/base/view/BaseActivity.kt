@@ -570,9 +570,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // The timestamp is updated on every call, even a fast one. Calls at 0, 300, 650 and 1100
         // ms return false, true, true and false, since 650 - 300 = 350 < 400 but 1100 - 650 = 450.
         // The check uses wall-clock time, so a clock change can skew it.
-        val timeD = now - mLastButterKnifeClickTime < 400//400毫秒
+        val isFastClick = now - mLastButterKnifeClickTime < 400//400毫秒
         mLastButterKnifeClickTime = now
-        return timeD
+        return isFastClick
     }
 
     /**
