@@ -171,8 +171,8 @@ open class BaseViewModel : ViewModel(), IBaseViewModel {
             private set
     }
 
-    open fun postShowToastViewEvent(show: String) {
-        mUIChangeLiveData.showToastViewEvent.postValue(show)
+    open fun postShowToastViewEvent(message: String) {
+        mUIChangeLiveData.showToastViewEvent.postValue(message)
     }
 
     open fun postShowInitLoadViewEvent(show: Boolean) {
