@@ -31,12 +31,12 @@ class ImagePopUtils {
                 val imageLoader = SmartGlideImageLoader()
 
                 //创建弹出框
-                val init = XPopup.Builder(imageView.context)
+                val imageViewer = XPopup.Builder(imageView.context)
                     .asImageViewer(imageView,it,imageLoader)
                 val scope = MainScope()
                 scope.launch(Dispatchers.Main) {
                     delay(100)//延迟后再绑定保存按钮
-                    init.findViewById<TextView>(com.lxj.xpopup.R.id.tv_save)
+                    imageViewer.findViewById<TextView>(com.lxj.xpopup.R.id.tv_save)
                         .setOnClickListener {
                             //保存图片本地模块
                             val bitmapDrawable=imageView.drawable as? BitmapDrawable
@@ -58,7 +58,7 @@ class ImagePopUtils {
                             if (split.size >= 2 && bitmapDrawable != null) {
                                 val bitmap = bitmapDrawable.bitmap
                                 if (bitmap != null) {
-                                    saveBitmapToGallery(init.context, bitmap, "${split[split.size - 2]}.jpg")
+                                    saveBitmapToGallery(imageViewer.context, bitmap, "${split[split.size - 2]}.jpg")
                                     // Returning here is what keeps the failure toast below from
                                     // also showing after a save attempt.
                                     return@setOnClickListener
@@ -67,7 +67,7 @@ class ImagePopUtils {
                             ToastUtils.showShort("保存失败!")
                         }
                 }
-                init.show()
+                imageViewer.show()
             }?:ToastUtils.showShort("图片已失效")
 
         }
