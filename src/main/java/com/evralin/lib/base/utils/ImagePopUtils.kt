@@ -72,10 +72,8 @@ class ImagePopUtils {
 
         }
         private fun saveBitmapToGallery(context: Context, bitmap: Bitmap, fileName: String) {
-            val displayName = fileName
-
             val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 // RELATIVE_PATH and IS_PENDING exist only from API 29; IS_PENDING = 1 keeps the
                 // entry hidden from other apps while bytes are written.
