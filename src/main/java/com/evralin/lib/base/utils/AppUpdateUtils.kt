@@ -1,6 +1,5 @@
 package com.evralin.lib.base.utils
 
-import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.view.View
@@ -42,12 +41,12 @@ class AppUpdateUtils {
                     file.delete()
                 }
 
-                val binding = DownloadProgressBinding.bind(View.inflate(ActivityUtils.getTopActivity() as Context, R.layout.download_progress, null))
+                val binding = DownloadProgressBinding.bind(View.inflate(ActivityUtils.getTopActivity(), R.layout.download_progress, null))
 
                 binding.tvTitle.text = "新包下载中"
 
                 val alertDialog = AlertDialog
-                    .Builder(ActivityUtils.getTopActivity() as Context)
+                    .Builder(ActivityUtils.getTopActivity())
                     .setView(binding.root)
                     .setCancelable(false)
                     .create()
