@@ -45,13 +45,13 @@ class RequestInterceptor() : Interceptor {
 				.ofPattern("yyyyMMddHHmmss")
 			// One 14-digit local timestamp, year to second, feeds both the body signature and
 			// x-tm-smp.
-			val sign = LocalDateTime.now().format(formatter)
+			val timeStamp = LocalDateTime.now().format(formatter)
 
 			request.body?.apply {
 
 				// Only requests with a body get x-re-sign; the body is copied into a separate
 				// buffer for signing.
-				requestBuilder.addHeader("x-re-sign", SmCryptoUtils.getSign(logRequestBody(this), sign))
+				requestBuilder.addHeader("x-re-sign", SmCryptoUtils.getSign(logRequestBody(this), timeStamp))
 			}
 
 
@@ -66,7 +66,7 @@ class RequestInterceptor() : Interceptor {
 					requestBuilder.addHeader(data.tokenName!!, data.tokenValue!!)
 				}
 			}
-			requestBuilder.addHeader("x-tm-smp", sign)
+			requestBuilder.addHeader("x-tm-smp", timeStamp)
 		}
 		val newRequest = requestBuilder.build()
 
