@@ -48,7 +48,7 @@ class ResponseInterceptor() : Interceptor {
 
 		val response = chain.proceed(request)
 		// Reads a clone of the buffered body, so the original response body stays unread.
-		val buffer = bufferBody(response)
+		val bodyText = bufferBody(response)
 		KLog.e(TAG, "result  status   $response")
 		//X-Amz-Credential 请求,直接返回成功
 		if (response.isSuccessful && request.url.toString().contains("X-Amz-Credential")) {
@@ -59,19 +59,19 @@ class ResponseInterceptor() : Interceptor {
 		if (response.isSuccessful) {
 			try {
 				// An empty body or the text null fails as 1007 even on a 2xx status.
-				if (buffer.isEmpty() || buffer.equals("null", true)) {
+				if (bodyText.isEmpty() || bodyText.equals("null", true)) {
 					throw ApiException(
 						1007,
 						errorManager.getError(1007).description
 					)
 				}
-				val jsonObject = JSONObject(buffer)
+				val jsonObject = JSONObject(bodyText)
 				// getString throws if msgCd or msgInfo is missing, which ends up as 1001 below.
 				val msgCd = jsonObject.getString("msgCd")
 				val msgInfo = jsonObject.getString("msgInfo")
 				KLog.e(TAG, "result  status   $msgCd")
 				if ("SCE000000" == msgCd) {
-					return response.newBuilder().body(buffer.toResponseBody("application/json".toMediaTypeOrNull())).build()
+					return response.newBuilder().body(bodyText.toResponseBody("application/json".toMediaTypeOrNull())).build()
 				} else if ("SCE000001" == msgCd ||
 					"SCE000004" == msgCd
 				) {
