@@ -112,8 +112,7 @@ class ResponseInterceptor() : Interceptor {
 		// Long.MAX_VALUE loads the whole body into memory.
 		source.request(Long.MAX_VALUE) // Buffer the entire body.
 		val buffer = source.buffer.clone()
-		var charset = Charset.forName("UTF-8")
-		return buffer.readString(charset)
+		return buffer.readString(Charset.forName("UTF-8"))
 	}
 
 }
