@@ -35,13 +35,13 @@ object SmCryptoUtils {
     // 签名data(明文) 签名密钥(checkVal) 时间戳
     fun getSign(data: String, timeStamp: String): String {
         // SM3(data+checkVal+timestamp)
-        val key = sm3Digest(data + checkVal + timeStamp)
+        val digest = sm3Digest(data + checkVal + timeStamp)
         // 创建SM2实例
         val sm2 = SM2(prk, puk)
         // SM2私钥签名
-        val sign = sm2.sign(key)
+        val sign = sm2.sign(digest)
         // SM2公钥验签
-        sm2.verify(key, sign)
+        sm2.verify(digest, sign)
         //编码 NO_WRAP 省略换行符
         return Base64.encodeToString(sign, Base64.NO_WRAP)
     }
