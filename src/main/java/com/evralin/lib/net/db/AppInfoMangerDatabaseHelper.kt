@@ -17,11 +17,11 @@ class AppInfoMangerDatabaseHelper(context: Context) :
                     " $APP_INFO_COOKIE TEXT, " +
                     " $APP_INFO TEXT)"
         db.execSQL(createTableSQL)
-        val createTableSQL1 =
+        val createActivityLoopTableSQL =
             "CREATE TABLE $TABLE_ACTIVITY_LOOP_NAME ( " +
                     "$ACTIVITY_LOOP_NAME TEXT, " +
                     "$ACTIVITY_LOOP_RESULT TEXT)"
-        db.execSQL(createTableSQL1)
+        db.execSQL(createActivityLoopTableSQL)
     }
 
     /**
