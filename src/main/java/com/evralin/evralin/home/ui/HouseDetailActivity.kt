@@ -109,17 +109,17 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
         mViewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(3)
             TimeSource.Monotonic.measureTime {
-                val textView = ViewLocationBinding.inflate(this@HouseDetailActivity.layoutInflater)
-                textView.tvLocation.text = text
+                val locationBinding = ViewLocationBinding.inflate(this@HouseDetailActivity.layoutInflater)
+                locationBinding.tvLocation.text = text
                 // Both specs are UNSPECIFIED, so the label takes its wrap-content size. The layout
                 // on the next line is needed, or draw() renders nothing.
-                textView.root.measure(0, 0)
-                textView.root.layout(0, 0, textView.root.measuredWidth, textView.root.measuredHeight)
+                locationBinding.root.measure(0, 0)
+                locationBinding.root.layout(0, 0, locationBinding.root.measuredWidth, locationBinding.root.measuredHeight)
                 // createBitmap rejects a zero width or height, so the label layout must measure to
                 // a non-empty size.
-                val bitMap: Bitmap = Bitmap.createBitmap(textView.root.measuredWidth, textView.root.measuredHeight, Bitmap.Config.ARGB_4444) //创建Bitmap
+                val bitMap: Bitmap = Bitmap.createBitmap(locationBinding.root.measuredWidth, locationBinding.root.measuredHeight, Bitmap.Config.ARGB_4444) //创建Bitmap
                 val canvas = Canvas(bitMap) //创建画布，关联到bitMap
-                textView.root.draw(canvas) //将TextView绘制到canvas上
+                locationBinding.root.draw(canvas) //将TextView绘制到canvas上
                 // A flat marker stays flat against the map when it is tilted or rotated.
                 val options: MarkerOptions = MarkerOptions().position(point).zIndex(0.5f).setFlat(true).icon(BitmapDescriptorFactory.fromBitmap(bitMap))
                 binding?.gdMap?.addMarker(options, point)
