@@ -44,9 +44,9 @@ class MapZhouBianActivity :
         mViewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(3)
             measureTime {
-                val contentView = ViewLocationBinding.inflate(layoutInflater)
-                contentView.tvLocation.text = name
-                val view = contentView.root
+                val locationBinding = ViewLocationBinding.inflate(layoutInflater)
+                locationBinding.tvLocation.text = name
+                val view = locationBinding.root
                 // UNSPECIFIED lets the label take its natural size. It must be laid out as well,
                 // or draw() would paint nothing into the bitmap.
                 view.measure(
