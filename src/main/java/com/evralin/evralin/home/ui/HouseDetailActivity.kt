@@ -257,7 +257,7 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                     } else if (it.taxStatus == 5) {
                         tvAgeLimit.text = "满五"
                     }
-                    it.avatarKey?.url?.let { it1 -> ImageLoader.loadImage(url = it1, imageView = ivIntermediaryImg) }
+                    it.avatarKey?.url?.let { url -> ImageLoader.loadImage(url = url, imageView = ivIntermediaryImg) }
                     tvIntermediaryName.text = it.adminName
                     tvIntermediaryPosition.text = it.adminJurisdiction
                     phone = it.adminMobileNo
