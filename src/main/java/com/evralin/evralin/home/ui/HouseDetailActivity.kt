@@ -153,10 +153,9 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                     // The label marker sits 0.0005° of latitude (about 55 m) south of the camera
                     // centre, not on the point itself.
                     addMarker(LatLng(it.latitude - 0.0005, it.longitude), it.communityName)
-                    var p = LatLonPoint(it.latitude, it.longitude)
                     // The adapter is built with 5 pages but only positions 0 to 3 get titles, so
                     // any tab at position 4 shows no text.
-                    mVPAdapter = HouseDetailZBViewPagerAdapter(p, this@HouseDetailActivity, 5)
+                    mVPAdapter = HouseDetailZBViewPagerAdapter(LatLonPoint(it.latitude, it.longitude), this@HouseDetailActivity, 5)
                     vpContain.adapter = mVPAdapter
                     TabLayoutMediator(
                         tabLayout, vpContain
