@@ -298,7 +298,6 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
     // 检查是否安装了微信
     fun isWeChatInstalled(): Boolean {
         return try {
-            val packageManager = packageManager
             // Throws NameNotFoundException when the package is absent. On Android 11 and above,
             // the lookup only sees packages visible to this app.
             packageManager.getPackageInfo("com.tencent.mm", PackageManager.GET_ACTIVITIES)
