@@ -440,12 +440,12 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
 
     private fun showImage() {
         data?.run {
-            var bloadBitmap: Bitmap? = null
+            var thumbBitmap: Bitmap? = null
             kotlin.runCatching {
                 // The thumbnail is the current banner image scaled to 50dp square. Any failure
                 // leaves it null and the share goes out without one.
                 val imageViewCurrent = mBannerAdapter.imageViewCurrent
-                bloadBitmap =
+                thumbBitmap =
                     if (imageViewCurrent != null) {
                         val bitmap = ImageUtils.view2Bitmap(imageViewCurrent)
                         ImageUtils.scale(bitmap, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
@@ -458,12 +458,12 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                     + "室" + hallCount.toString() + "厅" + bathRoomCount.toString() + "卫") + " | " + (communityName.toString()))
             var description = "优质房源推荐 | " + (districtName + " | " + ("单价" + handlePrice(unitPrice)) + "万/m²")
             // A missing share link is passed as an empty string.
-            ShareUtils.shareWebpage(MyApp.api!!, title, description, shareLink ?: "", bloadBitmap)
+            ShareUtils.shareWebpage(MyApp.api!!, title, description, shareLink ?: "", thumbBitmap)
         }
     }
 
-    private fun screenShare(bloadBitmap: Bitmap?) {
-        bloadBitmap?.run {
+    private fun screenShare(bitmap: Bitmap?) {
+        bitmap?.run {
             //图片保存到应用专属的 PICTURES 目录
             val file = File(
                 getExternalFilesDir(Environment.DIRECTORY_PICTURES),
