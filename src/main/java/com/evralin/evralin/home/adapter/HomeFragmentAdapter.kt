@@ -29,13 +29,13 @@ class HomeFragmentAdapter(var isHome: Boolean = false) :
             holder: BaseDataBindingHolder<AdapterFragMainHomeBinding>,
             item: HouseEntityBean
     ) {
-        holder.dataBinding?.let { item1 ->
-            item1.root.visibility = View.VISIBLE
+        holder.dataBinding?.let { binding ->
+            binding.root.visibility = View.VISIBLE
             if (item.isEmpty) {
-                item1.root.visibility = View.INVISIBLE
+                binding.root.visibility = View.INVISIBLE
                 return@convert
             }
-            ImageLoader.loadImage(url = item.coverImage?.url, imageView = item1.ivImage)
+            ImageLoader.loadImage(url = item.coverImage?.url, imageView = binding.ivImage)
             // Example: directCount 2, elegantCount 4 and trafficInfo "Metro" give " | 2梯4户 |
             // Metro". A null trafficInfo drops the last segment and its separator.
             val trafficInfo = if (item.trafficInfo == null) {
@@ -50,9 +50,9 @@ class HomeFragmentAdapter(var isHome: Boolean = false) :
             var addressStr =
                     (if (item.streetName == null) item.districtName else item.streetName) + " $houseTypeStr"
 
-            item1.tvInfo.text = addressStr
+            binding.tvInfo.text = addressStr
 
-            item1.tvTitle.text =
+            binding.tvTitle.text =
                     if (item.communityName == "无" || item.communityName.isNullOrEmpty()) {
                         item.streetName + item.address
                     } else {
@@ -60,29 +60,29 @@ class HomeFragmentAdapter(var isHome: Boolean = false) :
                     } + " | " + addressStr
 
 
-            item1.tvFloorsNumber.text = "建筑层数：${item.totalFloor}层"
+            binding.tvFloorsNumber.text = "建筑层数：${item.totalFloor}层"
 
             // A floorDistance of "12.7" shows as "实测12m", because toInt truncates. A null or
             // non-numeric value falls back to the raw text.
             try {
-                item1.tvFloorsSpaces.text =
+                binding.tvFloorsSpaces.text =
                         "楼间距：实测${item.floorDistance!!.toDouble().toInt()}m"
             } catch (e: Throwable) {
-                item1.tvFloorsSpaces.text = "楼间距：${item.floorDistance}"
+                binding.tvFloorsSpaces.text = "楼间距：${item.floorDistance}"
 
             }
 
-            item1.tvPrice.text = item.sellingPrice.toDoubleOrNull()?.let { "¥${NumberFormatUtils.handlePrice2Int(it)}万" } ?: ""
-            item1.tvOldPrice.text = "${NumberFormatUtils.handlePrice(item.unitPrice)}万/m²"
-            item1.tvNo.text = item.houseId
-            item1.tvDescripe.text =
+            binding.tvPrice.text = item.sellingPrice.toDoubleOrNull()?.let { "¥${NumberFormatUtils.handlePrice2Int(it)}万" } ?: ""
+            binding.tvOldPrice.text = "${NumberFormatUtils.handlePrice(item.unitPrice)}万/m²"
+            binding.tvNo.text = item.houseId
+            binding.tvDescripe.text =
                     "${item.roomCount}室${item.hallCount}厅${item.bathRoomCount}卫 | ${
                         NumberFormatUtils.handlePrice2Int(
                                 item.area
                         )
                     }m² |  ${item.districtName}"
 
-            item1.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 AStarter.launch(
                         context, "/main/house_detail",
                         Bundle().apply { putSerializable("intent_house_item", item) }
