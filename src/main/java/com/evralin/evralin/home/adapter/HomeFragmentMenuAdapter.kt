@@ -31,10 +31,10 @@ class HomeFragmentMenuAdapter :
     }
 
     override fun convert(
-        binding: BaseDataBindingHolder<AdapterFragMainHomeMenuBinding>,
+        holder: BaseDataBindingHolder<AdapterFragMainHomeMenuBinding>,
         item: MenuItemBean
     ) {
-        binding.dataBinding?.run {
+        holder.dataBinding?.run {
             tvTitle.text = item.title
             // The item's id is used directly as a drawable resource id.
             ivIcon.setImageResource(item.id)
