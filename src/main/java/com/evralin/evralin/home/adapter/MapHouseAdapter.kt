@@ -45,8 +45,7 @@ class MapHouseAdapter :
 
             // 标签栏
             var labelText = if (item.taxStatus == 0) "" else "| ${ item.taxStatus }梯"
-            var labelText2 = "${item.districtName} ${labelText}"
-            tvInfo.text = labelText2
+            tvInfo.text = "${item.districtName} ${labelText}"
 
             tvPrice.text = ""
             try {
