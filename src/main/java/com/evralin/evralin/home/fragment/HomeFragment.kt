@@ -41,11 +41,11 @@ class HomeFragment :
     private val mEmptyView: ViewAdapterMessageFragEmptyBinding by lazy {
         ViewAdapterMessageFragEmptyBinding.inflate(layoutInflater).also {
             // This is built lazily on the first empty result, so it takes the list's measured
-            // height at that moment. If binding is null, -1 equals MATCH_PARENT.
+            // height at that moment. If binding is null, the height is MATCH_PARENT.
             it.root.layoutParams =
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    binding?.rvContain?.measuredHeight ?: -1
+                    binding?.rvContain?.measuredHeight ?: ViewGroup.LayoutParams.MATCH_PARENT
                 )
         }
     }
