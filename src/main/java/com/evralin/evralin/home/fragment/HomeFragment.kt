@@ -85,9 +85,9 @@ class HomeFragment :
             mHeaderView.vpContain.removeAllViews()
             mHeaderView.vpContain.visibility = View.VISIBLE
             if (it != null) {
-                val midBannerList =
+                val flipperList =
                     it.filter { item -> item.activityType == "3" }
-                for (item in midBannerList) {
+                for (item in flipperList) {
                     val view = View.inflate(context, R.layout.view_flipper, null)//获得view布局
                     (view.findViewById<View>(R.id.tv_content) as TextView)
                         .text = item.homeVal
