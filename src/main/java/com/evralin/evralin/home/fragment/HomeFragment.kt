@@ -89,7 +89,7 @@ class HomeFragment :
                     it.filter { item -> item.activityType == "3" }
                 for (item in flipperList) {
                     val view = View.inflate(context, R.layout.view_flipper, null)//获得view布局
-                    (view.findViewById<View>(R.id.tv_content) as TextView)
+                    view.findViewById<TextView>(R.id.tv_content)
                         .text = item.homeVal
                     view.requestFocus()
                     mHeaderView.vpContain.addView(view)
