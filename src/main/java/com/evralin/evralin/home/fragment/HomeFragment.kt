@@ -250,8 +250,7 @@ class HomeFragment :
             }
             // The filter params object is passed to the view model once, during setup.
             mViewModel.params = it.hsvContain.params
-            val city = AppInfoManager.currentAddress.cityName
-            it.tvSelectAddress.text = city
+            it.tvSelectAddress.text = AppInfoManager.currentAddress.cityName
         }
         mViewModel.refreshData()
     }
