@@ -15,8 +15,7 @@ class MessageFragment :
          * Takes no arguments, so nothing is read on creation.
          */
         fun newsInstance(): MessageFragment {
-            val appContrastFragment = MessageFragment()
-            return appContrastFragment
+            return MessageFragment()
         }
     }
 
