@@ -90,12 +90,12 @@ class HouseDetailZBFragment :
         query.pageNum = 1//设置查询页码
         query.location = latLonPoint
         KLog.e("datas", "datas   ${mPageSize}  ")
-        val v = PoiSearchV2(
+        val poiSearch = PoiSearchV2(
             context, query
         )
         // Limits the search to a radius of 5000 around the centre point.
-        v.setBound(PoiSearchV2.SearchBound(latLonPoint, 5000))//设置一个临近的范围
-        v.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
+        poiSearch.setBound(PoiSearchV2.SearchBound(latLonPoint, 5000))//设置一个临近的范围
+        poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2?, resultCode: Int) {
                 // Only result code 1000 with a query updates the list; any other result leaves it
                 // unchanged.
@@ -120,7 +120,7 @@ class HouseDetailZBFragment :
             }
         })
         // The search is asynchronous, so results arrive only through the listener above.
-        v.searchPOIAsyn()
+        poiSearch.searchPOIAsyn()
     }
 
     override fun initViewObservable() {
