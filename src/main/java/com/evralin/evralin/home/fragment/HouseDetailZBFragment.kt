@@ -115,7 +115,7 @@ class HouseDetailZBFragment :
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItemV2?, resultCode: Int) {
 
             }
         })

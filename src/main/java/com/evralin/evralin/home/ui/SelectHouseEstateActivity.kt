@@ -82,7 +82,7 @@ class SelectHouseEstateActivity :
                 search()
             }
 
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItemV2?, rcode: Int) {
 
             }
 
@@ -135,7 +135,7 @@ class SelectHouseEstateActivity :
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItemV2?, rcode: Int) {
 
             }
 
