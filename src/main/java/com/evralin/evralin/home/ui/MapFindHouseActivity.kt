@@ -595,7 +595,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     var type = 1
 
     private fun addMarker(item: MapHousePointBean, type: Int) {
-        val lng = LatLng(item.lat.toDouble(), item.lng.toDouble())
+        val latLng = LatLng(item.lat.toDouble(), item.lng.toDouble())
         // The marker is built on the main thread after a short suspension, so the work for many
         // points is spread over separate main-thread turns.
         getMViewModel().viewModelScope.launch(Dispatchers.Main) {
@@ -620,7 +620,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 // listener ignores it. The price marker at zIndex 200 carries the item and draws
                 // on top.
                 val markerOption = MarkerOptions()
-                    .position(lng)
+                    .position(latLng)
                     .zIndex(100f)
                     .setFlat(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
@@ -632,7 +632,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 root.layout(0, 0, root.measuredWidth, root.measuredHeight)
                 val bitmap = this@MapFindHouseActivity.viewToBitmapWithDrawingCache(root)
                 val markerOption = MarkerOptions()
-                    .position(lng)
+                    .position(latLng)
                     .zIndex(200f)
                     .setFlat(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
@@ -643,7 +643,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     }
 
     fun selectMarker(point: MapHousePointBean) {
-        val lng = LatLng(point.lat.toDouble(), point.lng.toDouble())
+        val latLng = LatLng(point.lat.toDouble(), point.lng.toDouble())
         val mark = TimeSource.Monotonic.markNow()
         val light = ViewGdMarkDefaultBinding.inflate(layoutInflater)
         // A software layer makes the drawing-cache capture render on the CPU.
@@ -655,7 +655,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             val bitmap = this@MapFindHouseActivity.viewToBitmapWithDrawingCache(root)
             val markerOption = MarkerOptions()
-                .position(lng)
+                .position(latLng)
                 .zIndex(.5f)
                 .setFlat(true)
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
