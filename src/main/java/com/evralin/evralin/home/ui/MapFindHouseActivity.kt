@@ -728,8 +728,8 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
             override fun onDistrictSearched(districtResult: DistrictResult?) {
                 hideTransLoadingView()
                 val boundaryPoints = arrayListOf<ArrayList<LatLng>>()
-                val r = districtResult?.district?.firstOrNull()?.districtBoundary()
-                r?.forEach { items ->
+                val boundaries = districtResult?.district?.firstOrNull()?.districtBoundary()
+                boundaries?.forEach { items ->
                     val itemPoints = arrayListOf<LatLng>()
                     items?.split(";")?.forEach { item ->
                         runCatching {
