@@ -747,10 +747,9 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         // With no result, the camera centres on 0.0, 0.0.
                         val lat = districtResult?.district?.firstOrNull()?.center?.latitude ?: 0.0
                         val lng = districtResult?.district?.firstOrNull()?.center?.longitude ?: 0.0
-                        val obj = LatLng(lat, lng)
                         moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
-                                obj, 12f
+                                LatLng(lat, lng), 12f
                             )
                         )
 
