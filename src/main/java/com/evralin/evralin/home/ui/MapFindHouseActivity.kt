@@ -274,9 +274,9 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         // Each return inside these forEach lambdas leaves onDistrictSearched
                         // itself, so only the first matching district moves the camera and sets
                         // cityCode.
-                        districtResult?.district?.forEach { e ->
+                        districtResult?.district?.forEach { city ->
                             if (districtName == null) {
-                                e?.center?.run {
+                                city?.center?.run {
                                     binding
                                         ?.gdMap
                                         ?.map
@@ -291,11 +291,11 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                 cityCode = "-1"
                                 return
                             }
-                            e?.subDistrict?.forEach { ee ->
+                            city?.subDistrict?.forEach { district ->
                                 if (streetName != null && cityName?.contains("直辖县") != true) {
-                                    ee?.subDistrict?.forEach { eee ->
-                                        if (eee.name == streetName) {
-                                            eee?.center?.run {
+                                    district?.subDistrict?.forEach { street ->
+                                        if (street.name == streetName) {
+                                            street?.center?.run {
                                                 binding
                                                     ?.gdMap
                                                     ?.map
@@ -308,7 +308,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                                         )
                                                     )
                                             }
-                                            cityCode = eee.adcode
+                                            cityCode = street.adcode
                                             return
                                         }
                                     }
@@ -321,8 +321,8 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                     }
                                     // A district also matches when the chosen street name contains
                                     // its name.
-                                    if (ee.name == key || streetName?.contains(ee.name) == true) {
-                                        ee.center?.run {
+                                    if (district.name == key || streetName?.contains(district.name) == true) {
+                                        district.center?.run {
                                             LogUtils.e("currentDistrict", "currentDistrict   ${this}   $streetName")
                                             binding
                                                 ?.gdMap
@@ -333,7 +333,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                                     )
                                                 )
                                         }
-                                        cityCode = ee.adcode
+                                        cityCode = district.adcode
                                         return
                                     }
                                 }
