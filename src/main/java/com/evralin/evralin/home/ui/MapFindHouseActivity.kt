@@ -313,11 +313,11 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                         }
                                     }
                                 } else {
-                                    var d = 12f
+                                    var zoom = 12f
                                     var key: String? = districtName
                                     if (cityName?.contains("直辖县") == true) {
                                         key = streetName
-                                        d = 14f
+                                        zoom = 14f
                                     }
                                     // A district also matches when the chosen street name contains
                                     // its name.
@@ -329,7 +329,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                                                 ?.map
                                                 ?.moveCamera(
                                                     CameraUpdateFactory.newLatLngZoom(
-                                                        LatLng(latitude, longitude), d
+                                                        LatLng(latitude, longitude), zoom
                                                     )
                                                 )
                                         }
