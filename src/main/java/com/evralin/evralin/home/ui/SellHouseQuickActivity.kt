@@ -400,19 +400,19 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                 if (height < 100) {
                     binding.edHouseArea.text?.let {
                         if (it.isNotEmpty()) {
-                            var areaStr = binding.edHouseArea.text.toString().toInt()
-                            areaStr = if (areaStr > 300) 300 else areaStr
-                            areaStr = if (areaStr < 80) 80 else areaStr
-                            binding.edHouseArea.setText(areaStr.toString())
+                            var area = binding.edHouseArea.text.toString().toInt()
+                            area = if (area > 300) 300 else area
+                            area = if (area < 80) 80 else area
+                            binding.edHouseArea.setText(area.toString())
                             binding.edHouseArea.setSelection(binding.edHouseArea.text.toString().length)
                         }
                     }
                     binding.tvFloorNumber.text?.let {
                         if (it.isNotEmpty()) {
-                            var floorStr = binding.tvFloorNumber.text.toString().toInt()
-                            floorStr = if (floorStr > 33) 33 else floorStr
-                            floorStr = if (floorStr < 1) 1 else floorStr
-                            binding.tvFloorNumber.setText(floorStr.toString())
+                            var floorCount = binding.tvFloorNumber.text.toString().toInt()
+                            floorCount = if (floorCount > 33) 33 else floorCount
+                            floorCount = if (floorCount < 1) 1 else floorCount
+                            binding.tvFloorNumber.setText(floorCount.toString())
                             binding.tvFloorNumber.setSelection(binding.tvFloorNumber.text.toString().length)
                         }
                     }
@@ -437,10 +437,10 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                     // then moved to the end.
                     if (binding.edHouseArea.text != null && binding.edHouseArea.text.isNotEmpty()) {
                         // normalize the number, e.g. strip leading zeros
-                        var areaStr = binding.edHouseArea.text.toString().toInt()
-                        val lastStr = areaStr.toString()
+                        var area = binding.edHouseArea.text.toString().toInt()
+                        val lastStr = area.toString()
                         if (lastStr != binding.edHouseArea.text.toString()) {
-                            binding.edHouseArea.setText(areaStr.toString())
+                            binding.edHouseArea.setText(area.toString())
                             binding.edHouseArea.setSelection(binding.edHouseArea.text.toString().length)
                         }
                     }
@@ -463,10 +463,10 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                     // rewritten only when it differs.
                     if (binding.tvFloorNumber.text != null && binding.tvFloorNumber.text.isNotEmpty()) {
                         // normalize the number, e.g. strip leading zeros
-                        var floorStr = binding.tvFloorNumber.text.toString().toInt()
-                        val lastStr = floorStr.toString()
+                        var floorCount = binding.tvFloorNumber.text.toString().toInt()
+                        val lastStr = floorCount.toString()
                         if (lastStr != binding.tvFloorNumber.text.toString()) {
-                            binding.tvFloorNumber.setText(floorStr.toString())
+                            binding.tvFloorNumber.setText(floorCount.toString())
                             binding.tvFloorNumber.setSelection(binding.tvFloorNumber.text.toString().length)
                         }
                     }
