@@ -191,13 +191,13 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
 
     private fun showStreet(data: List<MapStreetBean>) {
         if(!data.isNullOrEmpty()){
-            val street = data.map {
+            val streetNames = data.map {
                 it.streetName
             }
             // Preselects the currently shown street. A name not in the list gives -1, which falls
             // back to the first entry.
-            val position = street.indexOf("${binding?.tvStreet?.text}")
-            val position1 = if(position == -1) 0 else position
+            val position = streetNames.indexOf("${binding?.tvStreet?.text}")
+            val selectedPosition = if(position == -1) 0 else position
             val pvOptions: OptionsPickerView<String> =
                 OptionsPickerBuilder(this, object : OnOptionsSelectListener{
                     override fun onOptionsSelect(
@@ -225,11 +225,11 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                     .setContentTextSize(18)
                     .isCenterLabel(false)
                     .setOutSideCancelable(true)
-                    .setSelectOptions(position1)
+                    .setSelectOptions(selectedPosition)
                     .isDialog(false)
                     .isRestoreItem(true)
                     .build<String>()
-            pvOptions.setPicker(street)
+            pvOptions.setPicker(streetNames)
             pvOptions.show()
         }else{
             ToastUtils.showShort("未获取数据！")
