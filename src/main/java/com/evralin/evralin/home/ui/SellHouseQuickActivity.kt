@@ -134,7 +134,7 @@ class SellHouseQuickActivity : BaseMvvmViewBindingActivity<ActivitySellHouseQuic
                 .setItemVisibleCount(8)
                 .setSubCalSize(16)
                 .setLineSpacingMultiplier(2.5f)
-                .setBgColor(-0x1)
+                .setBgColor(Color.WHITE)
                 .setTitleBgColor(0x000000)
                 .setContentTextSize(18)
                 .isCenterLabel(false)
