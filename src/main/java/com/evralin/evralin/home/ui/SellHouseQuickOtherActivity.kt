@@ -61,10 +61,10 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
     }
 
     private fun showCommitSuccess() {
-        val dialog = DialogCommitSuccessBinding.bind(View.inflate(this, R.layout.dialog_commit_success, null))
+        val dialogBinding = DialogCommitSuccessBinding.bind(View.inflate(this, R.layout.dialog_commit_success, null))
 
         val showDialog = AlertDialog.Builder(this, com.evralin.lib_base.R.style.TransparentDialog)
-            .setView(dialog.root)
+            .setView(dialogBinding.root)
             .setCancelable(false) // 这里设置点击屏幕外部不关闭当前弹窗
             .show()
         showDialog.setCanceledOnTouchOutside(false)
