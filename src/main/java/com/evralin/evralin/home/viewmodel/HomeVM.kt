@@ -9,7 +9,7 @@ import com.evralin.lib.net.utils.ext.createParams
 import com.evralin.evralin.reposititory.HomeDataRepository
 
 class HomeVM : BaseViewModel() {
-    val homeDataRepository by lazy {
+    val homeRemoteData by lazy {
         HomeDataRepository().homeRemoteData
     }
 
@@ -26,7 +26,7 @@ class HomeVM : BaseViewModel() {
             // Only the first page of up to 30 districts is loaded; streets use the same limit.
             params["pageNum"] = 1
             params["pageSize"] = 30
-            val districs = homeDataRepository.queryDistrict(params)
+            val districs = homeRemoteData.queryDistrict(params)
             // On failure nothing is cached, so the next call tries again.
             if (!districs.isSuccess()) return@requsetDataLoading
             val data = districs.getData() as PageListContainBean<MapDistrictAllBean>?
@@ -39,7 +39,7 @@ class HomeVM : BaseViewModel() {
                 streamParams["districtCode"] = it.districtCode
                 streamParams["pageNum"] = 1
                 streamParams["pageSize"] = 30
-                val streamsBack = homeDataRepository.queryStreetList(streamParams)
+                val streamsBack = homeRemoteData.queryStreetList(streamParams)
                 // A failed street request leaves that district's streets as they were.
                 if (streamsBack.isSuccess()) {
                     val streets = streamsBack.getData() as MapStreetContainBean?

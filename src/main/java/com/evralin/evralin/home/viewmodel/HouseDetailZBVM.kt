@@ -8,7 +8,7 @@ class HouseDetailZBVM : BaseViewModel() {
     /**
      * Holds the remote data source taken from a new repository, not the repository.
      */
-    val homeDataRepository : HomeRemoteData by lazy {
+    val homeRemoteData : HomeRemoteData by lazy {
         HomeDataRepository().homeRemoteData
     }
 

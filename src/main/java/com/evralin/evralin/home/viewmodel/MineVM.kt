@@ -9,12 +9,12 @@ import com.evralin.evralin.reposititory.remote.HomeRemoteData
 
 class MineVM : BaseViewModel() {
 
-    val homeDataRepository: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
+    val homeRemoteData: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
 
     val mHouseLD = MutableLiveData<HouseHistoryBean>()
     fun historyList() {
         requsetDataLoading(false) {
-            val response = homeDataRepository.historyList(
+            val response = homeRemoteData.historyList(
                 createParams()
             )
             if (response.isSuccess()) {
@@ -28,7 +28,7 @@ class MineVM : BaseViewModel() {
     val mLogoutStateLD = MutableLiveData(false)
     fun loginLogout() {
         requsetDataLoading(false) {
-            val response = homeDataRepository.loginLogout(
+            val response = homeRemoteData.loginLogout(
                 createParams()
             )
             // Both outcomes are posted. Because false is also the initial value, a failed logout
@@ -44,7 +44,7 @@ class MineVM : BaseViewModel() {
     val mCancelStateLD = MutableLiveData(false)
     fun loginCancel() {
         requsetDataLoading(false) {
-            val response = homeDataRepository.loginCancel(
+            val response = homeRemoteData.loginCancel(
                 createParams()
             )
             if (response.isSuccess()) {
