@@ -5,7 +5,6 @@ import com.evralin.lib.base.entity.PageListContainBean
 import com.evralin.lib.base.mvvm.viewmodel.BaseRefreshViewModel
 import com.evralin.lib.net.utils.ext.createParams
 import com.evralin.evralin.home.entity.HomeBannerBean
-import com.evralin.evralin.home.entity.HomeBannerListBean
 import com.evralin.evralin.home.entity.HouseEntityBean
 import com.evralin.evralin.home.entity.SearchPropertyBean
 import com.evralin.evralin.reposititory.HomeDataRepository
@@ -28,7 +27,7 @@ class HomeFragVM : BaseRefreshViewModel() {
             map["activityStatus"] = "open"
             val result = homeDataRepository.homeRemoteData.getHomeBanner(map)
             if (result.isSuccess()) {
-                val data = result.getData() as HomeBannerListBean?
+                val data = result.getData()
                 mHomeBannerLD.postValue(data?.data)
             }
         }

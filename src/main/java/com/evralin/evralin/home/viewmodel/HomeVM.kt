@@ -1,8 +1,5 @@
 package com.evralin.evralin.home.viewmodel
 
-import com.evralin.lib.base.entity.MapDistrictAllBean
-import com.evralin.lib.base.entity.MapStreetContainBean
-import com.evralin.lib.base.entity.PageListContainBean
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.base.mvvm.viewmodel.BaseViewModel
 import com.evralin.lib.net.utils.ext.createParams
@@ -29,12 +26,12 @@ class HomeVM : BaseViewModel() {
             val districs = homeRemoteData.queryDistrict(params)
             // On failure nothing is cached, so the next call tries again.
             if (!districs.isSuccess()) return@requsetDataLoading
-            val data = districs.getData() as PageListContainBean<MapDistrictAllBean>?
+            val data = districs.getData()
             address.district = data?.districts
             // currentAddress hands out a fresh copy on every read, so this one copy is filled and
             // saved back.
             AppInfoManager.currentAddress = address
-            (districs.getData() as PageListContainBean<MapDistrictAllBean>?)?.districts?.forEach {
+            districs.getData()?.districts?.forEach {
                 val streamParams = createParams()
                 streamParams["districtCode"] = it.districtCode
                 streamParams["pageNum"] = 1
@@ -42,7 +39,7 @@ class HomeVM : BaseViewModel() {
                 val streamsBack = homeRemoteData.queryStreetList(streamParams)
                 // A failed street request leaves that district's streets as they were.
                 if (streamsBack.isSuccess()) {
-                    val streets = streamsBack.getData() as MapStreetContainBean?
+                    val streets = streamsBack.getData()
                     it.streets = streets?.streets
                 }
             }
