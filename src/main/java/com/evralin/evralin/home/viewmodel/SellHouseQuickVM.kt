@@ -100,11 +100,11 @@ class SellHouseQuickVM : BaseViewModel() {
                                 // district list, so the two stay aligned by index.
                                 if (cityName != null) {
                                     options2Items_tem.add(cityName)
-                                    val options3Items_street = ArrayList<String>()//区县数据
-                                    cityBean.district?.forEach { streetBean ->
-                                        options3Items_street.add(streetBean.districtName!!)
+                                    val options3Items_district = ArrayList<String>()//区县数据
+                                    cityBean.district?.forEach { districtBean ->
+                                        options3Items_district.add(districtBean.districtName!!)
                                     }
-                                    options3Items_tem.add(options3Items_street)
+                                    options3Items_tem.add(options3Items_district)
                                 }
 
                             }
