@@ -37,11 +37,11 @@ class SellHouseQuickVM : BaseViewModel() {
         requsetDataLoading(isShowLoading = true) {
             val params = createParams()
             params["activityType"] = "2"
-            val querySellingVideo = homeDataRepository.homeRemoteData.querySellingVideo(params)
-            if (querySellingVideo.isSuccess) {
-                mVidePathLD.postValue(querySellingVideo.data!!)
+            val resource = homeDataRepository.homeRemoteData.querySellingVideo(params)
+            if (resource.isSuccess) {
+                mVidePathLD.postValue(resource.data!!)
             } else {
-                querySellingVideo.errorMessage?.run { showToast(this) }
+                resource.errorMessage?.run { showToast(this) }
             }
         }
 
