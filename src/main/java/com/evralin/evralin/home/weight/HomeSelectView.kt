@@ -386,15 +386,15 @@ class HomeSelectView : LinearLayout {
             mAreaBinding.tvReset.setOnClickListener { resetArea() }
             mAreaBinding.tvComfirm.setOnClickListener {
                 hideAnimation()
-                val item3 = district
-                val item4 = street
+                val selectedDistrict = district
+                val selectedStreet = street
                 // Item3 and Item2 are the "不限" entries, and picking them means no street or
                 // district filter. The label shows the street if one is picked, else the district,
                 // else "区域".
-                if (item4 != null && item4 != Item3) {
-                    binding.tvArea.text = item4.streetName
-                } else if (item3 != null && item3 != Item2) {
-                    binding.tvArea.text = item3.districtName
+                if (selectedStreet != null && selectedStreet != Item3) {
+                    binding.tvArea.text = selectedStreet.streetName
+                } else if (selectedDistrict != null && selectedDistrict != Item2) {
+                    binding.tvArea.text = selectedDistrict.districtName
                 } else {
                     binding.tvArea.text = "区域"
                 }
