@@ -345,12 +345,12 @@ class HomeSelectView : LinearLayout {
                     binding.tvHouseType.text = "房型(${count})"
                 }
                 val layout = LayoutBean()
-                val item =
+                val areaItem =
                     mHouseTypeRoomAreaAdapter.data.firstOrNull { it.isSelect }
-                if (item != null) {
+                if (areaItem != null) {
                     // An area title "50~90" gives min "50" and max "90". A title without exactly
                     // one "~" sends only min "200" and no max.
-                    val split = item.title.split("~")
+                    val split = areaItem.title.split("~")
                     val houseTypeEntity = AreaBean()
                     if (split.size == 2) {
                         houseTypeEntity.min = split[0]
@@ -358,24 +358,24 @@ class HomeSelectView : LinearLayout {
                     } else houseTypeEntity.min = "200"
                     layout.area = houseTypeEntity
                 }
-                val item2 =
+                val roomItem =
                     mHouseTypeRoomAdapter.data.firstOrNull { it.isSelect }
-                if (item2 != null) {
+                if (roomItem != null) {
                     // Room options start at two: index 0 sends roomCount "2", and index 2 sends
                     // "4".
-                    layout.roomCount = (mHouseTypeRoomAdapter.data.indexOf(item2) + 2).toString()
+                    layout.roomCount = (mHouseTypeRoomAdapter.data.indexOf(roomItem) + 2).toString()
                 }
-                val item3 =
+                val hallItem =
                     mHouseTypeLiveRoomAdapter.data.firstOrNull { it.isSelect }
-                if (item3 != null) {
+                if (hallItem != null) {
                     // Hall options start at one: index 0 sends hallCount "1".
-                    layout.hallCount = (mHouseTypeLiveRoomAdapter.data.indexOf(item3) + 1).toString()
+                    layout.hallCount = (mHouseTypeLiveRoomAdapter.data.indexOf(hallItem) + 1).toString()
                 }
-                val item4 =
+                val toiletItem =
                     mHouseTypeToiletAdapter.data.firstOrNull { it.isSelect }
-                if (item4 != null) {
+                if (toiletItem != null) {
                     // Bathroom options also start at one: index 0 sends bathRoomCount "1".
-                    layout.bathRoomCount = (mHouseTypeToiletAdapter.data.indexOf(item4) + 1).toString()
+                    layout.bathRoomCount = (mHouseTypeToiletAdapter.data.indexOf(toiletItem) + 1).toString()
                 }
                 params.layout = layout
                 binding.flHouseType.isSelected = true
