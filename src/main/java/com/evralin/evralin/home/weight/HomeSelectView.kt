@@ -351,12 +351,12 @@ class HomeSelectView : LinearLayout {
                     // An area title "50~90" gives min "50" and max "90". A title without exactly
                     // one "~" sends only min "200" and no max.
                     val split = areaItem.title.split("~")
-                    val houseTypeEntity = AreaBean()
+                    val areaBean = AreaBean()
                     if (split.size == 2) {
-                        houseTypeEntity.min = split[0]
-                        houseTypeEntity.max = split[1]
-                    } else houseTypeEntity.min = "200"
-                    layout.area = houseTypeEntity
+                        areaBean.min = split[0]
+                        areaBean.max = split[1]
+                    } else areaBean.min = "200"
+                    layout.area = areaBean
                 }
                 val roomItem =
                     mHouseTypeRoomAdapter.data.firstOrNull { it.isSelect }
