@@ -50,9 +50,8 @@ class HomeActivity : BaseMvvmViewBindingActivity<ActivityHomeBinding, HomeVM>() 
     override fun initView() {
         BarUtils.transparentStatusBar(this)
         LocationAppManager.startLocation()
-        val mLocationLD = LocationAppManager.mLocationLD
         // Observing with this activity as lifecycle owner stops delivery once it is destroyed.
-        mLocationLD.observe(this,
+        LocationAppManager.mLocationLD.observe(this,
             { location -> KLog.e("mLocationLD", "mLocationLD   " + location?.provider) })
         showPatrolDialog()
     }
