@@ -14,10 +14,10 @@ class OneKeyLoginVM: BaseViewModel() {
 
     val loginState = MutableLiveData<Boolean>()
 
-    val homeDataRepository by lazy { HomeDataRepository().homeRemoteData }
+    val homeRemoteData by lazy { HomeDataRepository().homeRemoteData }
     fun oneKeyLogin(ydToken: String,accessToken: String,phone: String?){
         requsetDataLoading {
-            val result = homeDataRepository.oneKeyLogin(createParams<JsonObject>().apply {
+            val result = homeRemoteData.oneKeyLogin(createParams<JsonObject>().apply {
                 put("token",ydToken)
                 put("accessToken",accessToken)
             })

@@ -2,6 +2,7 @@ package com.evralin.lib.base.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
@@ -89,14 +90,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         mContext = newBase ?: this
     }
 
-    /**
-     * -0x1 is opaque white (0xFFFFFFFF) and -0x1000000 is opaque black (0xFF000000).
-     */
-    fun setTitleWhiteBg(bartintcolor: Int = -0x1) {
+    fun setTitleWhiteBg(bartintcolor: Int = Color.WHITE) {
         mToolbar?.setBackgroundColor(bartintcolor)
         mStatusViewCommon?.setBackgroundColor(bartintcolor)
         ivBack?.setImageResource(R.drawable.icon_black_back)
-        mTxtTitle?.setTextColor(-0x1000000)
+        mTxtTitle?.setTextColor(Color.BLACK)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
