@@ -47,18 +47,18 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
         AMapLocationClient.updatePrivacyAgree(Utils.getApp(), true)
         // Both coroutines use viewModelScope, so they are cancelled if the view model is cleared
         // first.
-        getMViewModel().viewModelScope.launch(Dispatchers.Main) {
+        mViewModel.viewModelScope.launch(Dispatchers.Main) {
             // 2900 ms plus the later 100 ms gives 3 s on screen; at 0.9x speed that covers about
             // 2.7 s of video.
             delay(2900L)
-            AStarter.launch(getMContext(),"/main/home")
+            AStarter.launch(mContext,"/main/home")
             // Zero animations make the jump to home look like the video simply ends.
             overridePendingTransition(0, 0)
             delay(100L)
             finish()
         }
-        getBinding()?.apply {
-            getMViewModel().viewModelScope.launch(Dispatchers.Main) {
+        binding?.apply {
+            mViewModel.viewModelScope.launch(Dispatchers.Main) {
                 videoPlay.startPlayLogic()
             }
         }
@@ -84,7 +84,7 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
     override fun initView() {
         BarUtils.transparentNavBar(this)
         BarUtils.transparentStatusBar(this)
-        getBinding()?.apply {
+        binding?.apply {
             //防止事件向下传递
             view.setOnClickListener { }
             videoPlay.findViewById<View>(R.id.start).alpha = 0F
@@ -116,7 +116,7 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
 
     override fun onStop() {
         super.onStop()
-        getBinding()?.apply {
+        binding?.apply {
             // runCatching keeps a failing pause or release from crashing onStop.
             runCatching {
                 videoPlay.onVideoPause()
@@ -135,7 +135,7 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
     }
 
     override fun initViewObservable() {
-        observe(this, getMViewModel().updateLd, this::notifyUpdate)
+        observe(this, mViewModel.updateLd, this::notifyUpdate)
     }
 
     private fun notifyUpdate(isUpdateSuccess: Boolean) {

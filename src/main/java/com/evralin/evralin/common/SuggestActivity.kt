@@ -109,7 +109,7 @@ class SuggestActivity : BaseMvvmViewBindingActivity<ActivitySuggestBinding, Sugg
     }
 
     override fun initView() {
-        getBinding()?.apply {
+        binding?.apply {
             ivBack.setOnClickListener { finish() }
             // Sizes the placeholder view to the status bar height so the header starts below it.
             viewStatus.layoutParams.height = BarUtils.getStatusBarHeight()

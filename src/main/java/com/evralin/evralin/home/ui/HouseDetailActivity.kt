@@ -389,8 +389,8 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                         }
                     }
                     DialogUtils.showCommonDialog(
-                        log = "是否拨打电话联系" + tvIntermediaryName.text + "？",
-                        clickLeft = {
+                        title = "是否拨打电话联系" + tvIntermediaryName.text + "？",
+                        onConfirmFunc = {
                             //打开拨号界面
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone}"))
                             startActivity(intent)

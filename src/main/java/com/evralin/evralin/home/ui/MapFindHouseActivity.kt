@@ -85,21 +85,21 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     }
 
     override fun initViewObservable() {
-        observe(getMViewModel().mHousePointLD) {
+        observe(mViewModel.mHousePointLD) {
             it.forEach { item ->
                 if (positionCache[item.id] == null) {
                     positionCache[item.id] = item
                     addMarker(item, type)
                 }
                 // communityId ends up as the last item's id. An empty response resets it to "".
-                getMViewModel().params.communityId = item.id
+                mViewModel.params.communityId = item.id
             }
             if (it.size == 0) {
-                getMViewModel().params.communityId = ""
+                mViewModel.params.communityId = ""
             }
         }
-        observe(getMViewModel().mDataLD) {
-            getMViewModel().run {
+        observe(mViewModel.mDataLD) {
+            mViewModel.run {
                 updatePageAdapterData(it, mAdapter)
             }
         }
@@ -128,7 +128,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 // Each camera change cancels the pending job, so only a change followed by 300 ms
                 // of stillness sends a point query. A continuous drag makes one request, not
                 // dozens.
-                mapJob = getMViewModel().viewModelScope.launch {
+                mapJob = mViewModel.viewModelScope.launch {
                     delay(300)
                     val position = getPosition() ?: return@launch
                     // The zoom is truncated, so 11.9 counts as 11 and stays in city mode. Below 12
@@ -153,7 +153,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         }
                     }
 
-                    getMViewModel().apply {
+                    mViewModel.apply {
                         val map = createParams()
                         map["minLng"] = position.first.longitude
                         // With north up, the top-left corner holds the largest latitude and
@@ -184,10 +184,10 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
             // click as handled.
             if (it.`object` != null) {
                 scrollMid()
-                getMViewModel().params.communityId = (it.`object` as MapHousePointBean).id
+                mViewModel.params.communityId = (it.`object` as MapHousePointBean).id
                 binding?.tvEstateTitle?.text = (it.`object` as MapHousePointBean).name
                 binding?.tvHouseCount?.text = "共${(it.`object` as MapHousePointBean).total}套房源"
-                getMViewModel().refreshData()
+                mViewModel.refreshData()
             }
             true
         }
@@ -269,7 +269,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         // and camera work above.
                         MainScope().launch {
                             delay(500)
-                            getMViewModel().getPositions(currentData)
+                            mViewModel.getPositions(currentData)
                         }
                         // Each return inside these forEach lambdas leaves onDistrictSearched
                         // itself, so only the first matching district moves the camera and sets
@@ -353,7 +353,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                         scrollY = llBottomContian.translationY
                         // Touching the collapsed panel reloads the list before it opens.
                         if (mState == STATE_BOTTOM) {
-                            getMViewModel().refreshData()
+                            mViewModel.refreshData()
                         }
                     }
 
@@ -397,7 +397,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 }
                 return@setOnTouchListener true
             }
-            getMViewModel().params = hsvContian.params
+            mViewModel.params = hsvContian.params
         }
         val districtSearch = DistrictSearch(mContext)
         val districtSearchQuery = DistrictSearchQuery()
@@ -562,11 +562,11 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     }
 
     override fun onRefreshEvent() {
-        getMViewModel().refreshData()
+        mViewModel.refreshData()
     }
 
     override fun onLoadMoreEvent() {
-        getMViewModel().loadMore()
+        mViewModel.loadMore()
     }
 
     override fun initData() {
@@ -598,7 +598,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
         val latLng = LatLng(item.lat.toDouble(), item.lng.toDouble())
         // The marker is built on the main thread after a short suspension, so the work for many
         // points is spread over separate main-thread turns.
-        getMViewModel().viewModelScope.launch(Dispatchers.Main) {
+        mViewModel.viewModelScope.launch(Dispatchers.Main) {
             delay(3)
             val mark = TimeSource.Monotonic.markNow()
             val light = ViewGdMarkDefaultBinding.inflate(layoutInflater)
@@ -670,7 +670,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
         }, null, {
             GaoDeLocationManager.startLocation()
             GaoDeLocationManager.locationChangeLD.observe(this@MapFindHouseActivity) {
-                getMViewModel().viewModelScope.launch {
+                mViewModel.viewModelScope.launch {
                     if (it != null) {
                         // isLoad turns true on the first non-null location and never goes back.
                         if (!isLoad) {

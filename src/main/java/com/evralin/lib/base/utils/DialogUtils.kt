@@ -75,8 +75,6 @@ class DialogUtils {
 
         }
 
-        fun showCommonDialog(log: String, clickLeft: () -> Unit) = showCommonDialog(log, onConfirmFunc = clickLeft)
-
         fun showDialog(activity: AppCompatActivity, dialog: BottomPopupView) {
             XPopup.Builder(activity)
                     .asCustom(dialog)

@@ -53,7 +53,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     protected var mToolbar: Toolbar? = null
     protected var mTxtTitle: TextView? = null
     protected lateinit var mContext: Context
-    @JvmName("mContext") protected fun getMContext(): Context = mContext
     protected var ivBack: ImageView? = null
     protected var tvToolbarRight: TextView? = null
     protected var ivToolbarRight: ImageView? = null

@@ -13,9 +13,6 @@ abstract class BaseMvvmActivity<VM : BaseViewModel> : BaseActivity() {
 
     protected lateinit var mViewModel: VM
 
-    @JvmName("mViewModel")
-    protected fun getMViewModel(): VM = mViewModel
-
     /**
      * 注册页面自己的 LiveData 观察者
      */

@@ -15,9 +15,6 @@ abstract class BaseMvvmViewBindingActivity<VB : ViewBinding, VM : BaseViewModel>
      */
     protected var binding: VB? = null
 
-    @JvmName("binding")
-    protected fun getBinding(): VB? = binding
-
     /**
      * 页面销毁时释放 binding 持有的资源
      */
