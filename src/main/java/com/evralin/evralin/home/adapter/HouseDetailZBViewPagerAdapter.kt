@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.amap.api.services.core.LatLonPoint
+import com.evralin.lib.base.conts.intent_params.HOUSE_DETAIL_ZB_TYPE_CONST
 import com.evralin.evralin.home.fragment.HouseDetailZBFragment
 
 class HouseDetailZBViewPagerAdapter(
@@ -28,7 +29,7 @@ class HouseDetailZBViewPagerAdapter(
                     // Every page receives the same point and pageSize, and only the type value
                     // differs. Arguments go in a bundle so they survive fragment recreation.
                     this.arguments = bundleOf(
-                        Pair("intent_house_detail_zb_type", 1),
+                        Pair("intent_house_detail_zb_type", HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_EDU),
                         Pair("intent_house_detail_zb_position", point),
                         Pair("intent_house_detail_zb_page_size", pageSize)
                     )
@@ -38,7 +39,7 @@ class HouseDetailZBViewPagerAdapter(
             1 -> {
                 HouseDetailZBFragment().apply {
                     this.arguments = bundleOf(
-                        Pair("intent_house_detail_zb_type", 3),
+                        Pair("intent_house_detail_zb_type", HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_TRAFFIC),
                         Pair("intent_house_detail_zb_position", point),
                         Pair("intent_house_detail_zb_page_size", pageSize)
                     )
@@ -48,7 +49,7 @@ class HouseDetailZBViewPagerAdapter(
             2 -> {
                 HouseDetailZBFragment().apply {
                     this.arguments = bundleOf(
-                        Pair("intent_house_detail_zb_type", 2),
+                        Pair("intent_house_detail_zb_type", HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_HOSPITAL),
                         Pair("intent_house_detail_zb_position", point),
                         Pair("intent_house_detail_zb_page_size", pageSize)
                     )
@@ -58,7 +59,7 @@ class HouseDetailZBViewPagerAdapter(
             3 -> {
                 HouseDetailZBFragment().apply {
                     this.arguments = bundleOf(
-                        Pair("intent_house_detail_zb_type", 4),
+                        Pair("intent_house_detail_zb_type", HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_RECREATION),
                         Pair("intent_house_detail_zb_position", point),
                         Pair("intent_house_detail_zb_page_size", pageSize)
                     )

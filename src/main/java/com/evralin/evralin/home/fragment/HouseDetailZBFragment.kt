@@ -7,6 +7,7 @@ import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.blankj.utilcode.util.GsonUtils
+import com.evralin.lib.base.conts.intent_params.HOUSE_DETAIL_ZB_TYPE_CONST
 import com.evralin.lib.base.event.common.BaseActivityEvent
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.base.module.event.EventCode
@@ -60,22 +61,22 @@ class HouseDetailZBFragment :
         // Type picks the keyword and category set. Any value other than 1 to 4 falls back to the
         // same set as 1.
         val query = when (type) {
-            1 -> PoiSearchV2.Query(
+            HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_EDU -> PoiSearchV2.Query(
                 "学校|幼儿园|小学|中学|高中|大学|培训机构|教育机构",
                 "141200|141201|141202|141203|141204|141205|141206|141207",
                 AppInfoManager.currentAddress.cityName
             )
-            2 -> PoiSearchV2.Query(
+            HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_HOSPITAL -> PoiSearchV2.Query(
                 "医院|诊所|卫生院|社区医院|药店",
                 "090100|090101|090102|090103|090104|090105|090200",
                 AppInfoManager.currentAddress.cityName
             )
-            3 -> PoiSearchV2.Query(
+            HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_TRAFFIC -> PoiSearchV2.Query(
                 "地铁站|公交站|火车站|汽车站|机场|港口码头",
                 "150100|150200|150400|150500|150600|150700",
                 AppInfoManager.currentAddress.cityName
             )
-            4 -> PoiSearchV2.Query(
+            HOUSE_DETAIL_ZB_TYPE_CONST.TYPE_RECREATION -> PoiSearchV2.Query(
                 "商场|超市|购物中心|市场|公园|广场|植物园|动物园|健身房|体育馆|篮球场|足球场|游泳馆|电影院|游乐场|主题公园|儿童乐园|酒吧|咖啡馆|网吧|棋牌室|台球厅|温泉",
                 "060100|060200|060300|061300|110000|110100|110200|110300|080000|080100|080700|080800|080900|081000|080600|080500|080200|080400|081100|081200|081300",
                 AppInfoManager.currentAddress.cityName
