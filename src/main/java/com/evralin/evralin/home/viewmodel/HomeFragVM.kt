@@ -26,8 +26,8 @@ class HomeFragVM : BaseRefreshViewModel() {
             val map = createParams()
             map["activityStatus"] = "open"
             val result = homeDataRepository.homeRemoteData.getHomeBanner(map)
-            if (result.isSuccess()) {
-                val data = result.getData()
+            if (result.isSuccess) {
+                val data = result.data
                 mHomeBannerLD.postValue(data?.data)
             }
         }

@@ -25,21 +25,21 @@ class HomeVM : BaseViewModel() {
             params["pageSize"] = 30
             val districs = homeRemoteData.queryDistrict(params)
             // On failure nothing is cached, so the next call tries again.
-            if (!districs.isSuccess()) return@requsetDataLoading
-            val data = districs.getData()
+            if (!districs.isSuccess) return@requsetDataLoading
+            val data = districs.data
             address.district = data?.districts
             // currentAddress hands out a fresh copy on every read, so this one copy is filled and
             // saved back.
             AppInfoManager.currentAddress = address
-            districs.getData()?.districts?.forEach {
+            districs.data?.districts?.forEach {
                 val streamParams = createParams()
                 streamParams["districtCode"] = it.districtCode
                 streamParams["pageNum"] = 1
                 streamParams["pageSize"] = 30
                 val streamsBack = homeRemoteData.queryStreetList(streamParams)
                 // A failed street request leaves that district's streets as they were.
-                if (streamsBack.isSuccess()) {
-                    val streets = streamsBack.getData()
+                if (streamsBack.isSuccess) {
+                    val streets = streamsBack.data
                     it.streets = streets?.streets
                 }
             }

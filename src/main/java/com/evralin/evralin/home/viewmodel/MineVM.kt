@@ -17,7 +17,7 @@ class MineVM : BaseViewModel() {
             val response = homeRemoteData.historyList(
                 createParams()
             )
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Only a successful response updates mHouseLD, so a failure leaves the last
                 // history in place. A success with null data throws here.
                 mHouseLD.postValue(response.data!!)
@@ -33,7 +33,7 @@ class MineVM : BaseViewModel() {
             )
             // Both outcomes are posted. Because false is also the initial value, a failed logout
             // looks the same as no call yet.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 mLogoutStateLD.postValue(true)
             } else {
                 mLogoutStateLD.postValue(false)
@@ -47,7 +47,7 @@ class MineVM : BaseViewModel() {
             val response = homeRemoteData.loginCancel(
                 createParams()
             )
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 mCancelStateLD.postValue(true)
             } else {
                 mCancelStateLD.postValue(false)

@@ -24,8 +24,8 @@ class SearchHouseVM : BaseViewModel() {
                     this["pageSize"] = 30
                 }
             )
-            if (response.isSuccess()) {
-                response.getData()?.run {
+            if (response.isSuccess) {
+                response.data?.run {
                     mKeywordsLD.postValue(this)
                 }
             } else {
