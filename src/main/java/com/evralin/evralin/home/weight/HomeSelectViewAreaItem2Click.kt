@@ -22,10 +22,8 @@ internal class HomeSelectViewAreaItem2Click(private val view: HomeSelectView) : 
         } else {
             // True when streets is null or empty; either case loads streets instead.
             if (item.streets?.isEmpty() != false) {
-                val lifecycleScope = view.activity?.lifecycleScope
-
                 // Nothing loads when the view has no activity.
-                lifecycleScope?.launch(Dispatchers.IO) {
+                view.activity?.lifecycleScope?.launch(Dispatchers.IO) {
                     view.loadStreetList(item)
                 }
             } else {
