@@ -12,11 +12,11 @@ class SearchHouseVM : BaseViewModel() {
 
     val homeDataRepository: HomeDataRepository by lazy { HomeDataRepository() }
     val mKeywordsLD = MutableLiveData<KeywordsSearchListBean>()
-    fun searchData(string: String) {
+    fun searchData(keyWord: String) {
         requsetDataLoading(false) {
             val response = homeDataRepository.homeRemoteData.keywordsSearch(
                 createParams().apply {
-                    this["keyWord"] = string
+                    this["keyWord"] = keyWord
                     this["cityCode"] = AppInfoManager.getCurrentAddress().cityCode!!
                     // Only the first page is requested, so at most 30 matches ever reach
                     // mKeywordsLD.
