@@ -750,11 +750,11 @@ class HomeSelectView : LinearLayout {
                     // Only the first page of 30 districts is requested.
                     map["pageNum"] = 1
                     map["pageSize"] = 30
-                    val cityList =
+                    val districtResult =
                         homeDataRepository.homeRemoteData.queryDistrict(map)
                     // A null districts list throws here. runCatching absorbs the exception, and
                     // the shown list is left as it was.
-                    showAddressData(cityList.data?.districts!!)
+                    showAddressData(districtResult.data?.districts!!)
                 }
             }
         }
