@@ -23,7 +23,7 @@ internal suspend fun HomeSelectView.loadStreetList(item: MapDistrictAllBean) {
             }
             res.data?.streets?.let {
                 mAreaItem3Adapter.apply {
-                    // item3 is marked selected and put at index 0, ahead of the fetched streets.
+                    // Item3 is marked selected and put at index 0, ahead of the fetched streets.
                     Item3.isSelect = true
                     it.add(0, Item3)
                 }.setNewInstance(it)
