@@ -92,27 +92,27 @@ class SellHouseQuickVM : BaseViewModel() {
                             ArrayList<ArrayList<ArrayList<String>>>()//存放区县数据（每个市的区县放在一个list里，一个省的所有市再放在一个list中）
 
                         resource.data?.prov?.forEach {    //遍历省，把省的名字放在options1Items的元素中
-                            val options2Items_tem = ArrayList<String>()
-                            val options3Items_tem = ArrayList<ArrayList<String>>()//一个省中所有市的区县数据
+                            val provinceCities = ArrayList<String>()
+                            val provinceDistricts = ArrayList<ArrayList<String>>()//一个省中所有市的区县数据
                             it.city?.forEach { cityBean -> //遍历市，把市的名字放在options2Items的元素中
                                 val cityName = cityBean.cityName
                                 // Cities with no name are left out of both the city list and the
                                 // district list, so the two stay aligned by index.
                                 if (cityName != null) {
-                                    options2Items_tem.add(cityName)
+                                    provinceCities.add(cityName)
                                     val options3Items_district = ArrayList<String>()//区县数据
                                     cityBean.district?.forEach { districtBean ->
                                         options3Items_district.add(districtBean.districtName!!)
                                     }
-                                    options3Items_tem.add(options3Items_district)
+                                    provinceDistricts.add(options3Items_district)
                                 }
 
                             }
                             // A province is added even when it has no cities, giving it empty
                             // inner lists so later provinces keep their indices.
                             options1Items.add(it.provName)
-                            options2Items.add(options2Items_tem)
-                            options3Items.add(options3Items_tem)
+                            options2Items.add(provinceCities)
+                            options3Items.add(provinceDistricts)
                         }
                         //声明数据并且回传成了上面的格式
                         mAddressMapLD.postValue(resource.data!!)
