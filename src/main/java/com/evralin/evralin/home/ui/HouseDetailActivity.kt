@@ -312,7 +312,7 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
         if (isWeChatInstalled()) {
             try {
                 // 尝试启动微信的主界面
-                val intent = Intent("android.intent.action.VIEW", Uri.parse("weixin://"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("weixin://"))
                 startActivity(intent)
                 val launch = Intent()
                 launch.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
