@@ -592,7 +592,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
     val positionCache = HashMap<String, MapHousePointBean>()
     val currentData = HashMap<String, Any>()
 
-    var type = 1
+    var type = SCALE_TYPE_ESTATE
 
     private fun addMarker(item: MapHousePointBean, type: Int) {
         val latLng = LatLng(item.lat.toDouble(), item.lng.toDouble())
