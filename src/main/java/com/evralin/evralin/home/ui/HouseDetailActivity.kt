@@ -113,7 +113,7 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                 locationBinding.tvLocation.text = text
                 // Both specs are UNSPECIFIED, so the label takes its wrap-content size. The layout
                 // on the next line is needed, or draw() renders nothing.
-                locationBinding.root.measure(0, 0)
+                locationBinding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 locationBinding.root.layout(0, 0, locationBinding.root.measuredWidth, locationBinding.root.measuredHeight)
                 // createBitmap rejects a zero width or height, so the label layout must measure to
                 // a non-empty size.

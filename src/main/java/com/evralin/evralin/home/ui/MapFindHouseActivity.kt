@@ -608,7 +608,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 tvContent.text = "${item.name}(${item.total}套)"
                 // Measuring with 0 (UNSPECIFIED) lets the view take its content size. Layout must
                 // follow, or draw renders nothing.
-                root.measure(0, 0)
+                root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 root.layout(0, 0, root.measuredWidth, root.measuredHeight)
                 // ARGB_4444 uses half the memory of ARGB_8888, with coarser colour.
                 val bitmap = Bitmap.createBitmap(
@@ -628,7 +628,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
             }
             light.run {
                 tvPrice.text = "${NumberFormatUtils.handlePrice(item.price.toDouble())}万"
-                root.measure(0, 0)
+                root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 root.layout(0, 0, root.measuredWidth, root.measuredHeight)
                 val bitmap = this@MapFindHouseActivity.viewToBitmapWithDrawingCache(root)
                 val markerOption = MarkerOptions()
@@ -651,7 +651,7 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
         light.run {
             tvPrice.text = NumberFormatUtils.handlePricePointOne(point.price.toDouble())
             tvContent.text = "${point.name}(${point.total}套)"
-            root.measure(0, 0)
+            root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             val bitmap = this@MapFindHouseActivity.viewToBitmapWithDrawingCache(root)
             val markerOption = MarkerOptions()
