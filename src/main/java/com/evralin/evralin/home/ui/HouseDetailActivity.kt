@@ -431,14 +431,14 @@ class HouseDetailActivity : BaseMvvmViewBindingActivity<ActivityHouseDetailBindi
                         AStarter.launch(this@HouseDetailActivity, "/main/one_key_login")
                         return@setOnClickListener
                     }
-                    showImage()
+                    shareHouse()
                 }
             }
             ivBack.setOnClickListener { finish() }
         }
     }
 
-    private fun showImage() {
+    private fun shareHouse() {
         data?.run {
             var thumbBitmap: Bitmap? = null
             kotlin.runCatching {
