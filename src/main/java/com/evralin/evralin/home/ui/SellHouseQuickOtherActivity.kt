@@ -63,19 +63,19 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
     private fun showCommitSuccess() {
         val dialogBinding = DialogCommitSuccessBinding.bind(View.inflate(this, R.layout.dialog_commit_success, null))
 
-        val showDialog = AlertDialog.Builder(this, com.evralin.lib_base.R.style.TransparentDialog)
+        val dialog = AlertDialog.Builder(this, com.evralin.lib_base.R.style.TransparentDialog)
             .setView(dialogBinding.root)
             .setCancelable(false) // 这里设置点击屏幕外部不关闭当前弹窗
             .show()
-        showDialog.setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
 
-        showDialog?.window?.apply {
+        dialog?.window?.apply {
             attributes?.apply {
                 this.dimAmount = 0.0f
                 // Dialog width is the screen width minus 120dp, and dimAmount 0 leaves the
                 // background undimmed.
                 this.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(120f)
-                showDialog.window?.attributes = this
+                dialog.window?.attributes = this
             }
         }
         SellHouseData.clear()
@@ -87,7 +87,7 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
         mViewModel.viewModelScope.launch(Dispatchers.Main) {
             EventBus.getDefault().post(BaseActivityEvent("commit_success", true))
             delay(2000)
-            showDialog.dismiss()
+            dialog.dismiss()
             finish()
         }
     }
