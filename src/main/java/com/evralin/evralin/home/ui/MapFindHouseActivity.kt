@@ -729,9 +729,9 @@ class MapFindHouseActivity : BaseMvvmRefreshViewBindingActivity<ActivityMapFindH
                 hideTransLoadingView()
                 val boundaryPoints = arrayListOf<ArrayList<LatLng>>()
                 val boundaries = districtResult?.district?.firstOrNull()?.districtBoundary()
-                boundaries?.forEach { items ->
+                boundaries?.forEach { boundary ->
                     val itemPoints = arrayListOf<LatLng>()
-                    items?.split(";")?.forEach { item ->
+                    boundary?.split(";")?.forEach { item ->
                         runCatching {
                             itemPoints.add(
                                 LatLng(
