@@ -68,7 +68,7 @@ class SelectHouseEstateActivity :
                 if (rcode == 1000) {
                     runCatching {
                         if (poiResultV2 != null && poiResultV2.query != null) {
-                            val pois: ArrayList<PoiItemV2>? = poiResultV2.getPois()
+                            val pois: ArrayList<PoiItemV2>? = poiResultV2.pois
                             if (pois != null && pois.size > 0) {
                                 // Becomes the centre of the estate query. It stays null if the
                                 // lookup gives nothing or throws.
@@ -108,7 +108,7 @@ class SelectHouseEstateActivity :
                 hideTransLoadingView()
                 if (rcode == 1000) {
                     if (poiResultV2 != null && poiResultV2.query != null) {
-                        val pois: ArrayList<PoiItemV2>? = poiResultV2.getPois()
+                        val pois: ArrayList<PoiItemV2>? = poiResultV2.pois
                         // Both branches rebuild the list from scratch, so results from earlier
                         // searches never pile up.
                         mAdapter.data.clear()
