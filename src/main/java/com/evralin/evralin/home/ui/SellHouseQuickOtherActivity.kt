@@ -522,7 +522,7 @@ class SellHouseQuickOtherActivity : BaseMvvmViewBindingActivity<ActivitySellHous
         content.takeIf { it != null && it.isResult }?.apply {
             if (this.routeUrl == "/main/update_image") {
                 this.dataContent?.let {
-                    val bean = GsonUtils.fromJson(it.toString(), UploadImagesResultBean::class.java)
+                    val bean = GsonUtils.fromJson(it, UploadImagesResultBean::class.java)
                     if (bean.type == "purchase_tax_invoice") {
                         binding?.tvPurchaseTaxInvoice?.apply {
                             bean.images?.let {
