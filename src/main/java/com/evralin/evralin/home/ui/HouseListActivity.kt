@@ -47,11 +47,9 @@ class HouseListActivity : BaseMvvmRefreshViewBindingActivity<ActivityHouseListBi
                 }, 20)
             }
             hsvContain.setBackgroundResouceId(R.color.white)
-            hsvContain.mCurrnetCity = (
-                MapCityAllBean(
-                    mDataItem?.region?.cityCode,
-                    mDataItem?.name
-                )
+            hsvContain.mCurrnetCity = MapCityAllBean(
+                mDataItem?.region?.cityCode,
+                mDataItem?.name
             )
             // Params come from the search view first, and then their city is overwritten from the
             // intent. If region is null, no city is set.
