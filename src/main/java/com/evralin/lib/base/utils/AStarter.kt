@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.evralin.lib.base.conts.ARouteConstants
+import com.evralin.lib.base.conts.intent_params.IntentParamsName
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.log.KLog
 
@@ -15,10 +16,10 @@ class AStarter {
             try {
                 if (ARouteConstants.Main.isNeedLogin(routeUrl)&&!AppInfoManager.isLogin()){
                     ToastUtils.showShort("需要登录")
-                    ARouter.getInstance().build("/main/one_key_login").withBundle("intent_data",params).navigation(context)
+                    ARouter.getInstance().build("/main/one_key_login").withBundle(IntentParamsName.INTENT_DATA,params).navigation(context)
                     return
                 }
-                ARouter.getInstance().build(routeUrl).withBundle("intent_data",params).navigation(
+                ARouter.getInstance().build(routeUrl).withBundle(IntentParamsName.INTENT_DATA,params).navigation(
                     context
                 )
             }catch (e:Throwable){

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.services.core.AMapException
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.evralin.lib.base.conts.intent_params.IntentParamsName
 import com.evralin.lib.base.entity.LoopActivityResultBean
 import com.evralin.lib.base.event.common.BaseActivityEvent
 import com.evralin.lib.base.manager.ActivityLoopManager
@@ -524,7 +525,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
      */
     open val intentData: Bundle? get() {
         // Returns null when the intent has no bundle under "intent_data".
-        return intent?.getBundleExtra("intent_data")
+        return intent?.getBundleExtra(IntentParamsName.INTENT_DATA)
     }
 
     /**
