@@ -16,7 +16,7 @@ class AStarter {
             try {
                 if (ARouteConstants.Main.isNeedLogin(routeUrl)&&!AppInfoManager.isLogin()){
                     ToastUtils.showShort("需要登录")
-                    ARouter.getInstance().build("/main/one_key_login").withBundle(IntentParamsName.INTENT_DATA,params).navigation(context)
+                    ARouter.getInstance().build(ARouteConstants.Main.ACTIVITY_ONE_KEY_LOGIN).withBundle(IntentParamsName.INTENT_DATA,params).navigation(context)
                     return
                 }
                 ARouter.getInstance().build(routeUrl).withBundle(IntentParamsName.INTENT_DATA,params).navigation(

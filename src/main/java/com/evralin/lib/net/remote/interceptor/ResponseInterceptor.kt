@@ -3,6 +3,7 @@ package com.evralin.lib.net.remote.interceptor
 import android.util.Log
 
 import com.blankj.utilcode.util.GsonUtils
+import com.evralin.lib.base.conts.ARouteConstants
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.base.utils.AStarter
 import com.evralin.lib.log.KLog
@@ -77,7 +78,7 @@ class ResponseInterceptor() : Interceptor {
 				) {
 					// These two codes clear the session and open the login route before failing.
 					AppInfoManager.logout()
-					AStarter.launch(null, "/main/one_key_login")
+					AStarter.launch(null, ARouteConstants.Main.ACTIVITY_ONE_KEY_LOGIN)
 					throw ApiException(msgCd.replace("SCE", "").toInt(), "登录失效")
 				} else {
 					// Stripping SCE and MAN gives the code, e.g. SCE100203 becomes 100203; any
