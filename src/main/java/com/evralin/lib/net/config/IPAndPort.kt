@@ -1,5 +1,6 @@
 package com.evralin.lib.net.config
 
+import com.evralin.lib.base.conts.SPConstants
 import com.evralin.lib.base.utils.SPUtils
 
 interface IPAndPort {
@@ -12,14 +13,14 @@ interface IPAndPort {
          * Read anew on each access and falls back to BASE_IP when the stored value is null.
          */
         val baseUrl: String
-            get() = SPUtils.getString("base_url") ?: BASE_IP
+            get() = SPUtils.getString(SPConstants.BASE_URL) ?: BASE_IP
 
         fun changeReleaseBaseUrl() {
-            SPUtils.put("base_url", BASE_IP)
+            SPUtils.put(SPConstants.BASE_URL, BASE_IP)
         }
 
         fun changeDebugBaseUrl() {
-            SPUtils.put("base_url", BASE_IP_DEBUG)
+            SPUtils.put(SPConstants.BASE_URL, BASE_IP_DEBUG)
         }
     }
 
