@@ -7,6 +7,8 @@ import com.evralin.lib.base.conts.ARouteConstants
 import com.evralin.lib.base.manager.AppInfoManager
 import com.evralin.lib.base.utils.AStarter
 import com.evralin.lib.log.KLog
+import com.evralin.lib.net.config.Encoding
+import com.evralin.lib.net.config.contentTypeValue
 import com.evralin.lib.net.error.ApiException
 import com.evralin.lib.net.error.mapper.ErrorManager
 import com.evralin.lib.net.error.mapper.ErrorMapper
@@ -54,7 +56,7 @@ class ResponseInterceptor() : Interceptor {
 		//X-Amz-Credential 请求,直接返回成功
 		if (response.isSuccessful && request.url.toString().contains("X-Amz-Credential")) {
 			return response.newBuilder().body(
-				GsonUtils.toJson(BaseResponse<Any>("SCE000000")).toResponseBody("application/json".toMediaTypeOrNull())
+				GsonUtils.toJson(BaseResponse<Any>("SCE000000")).toResponseBody(contentTypeValue.toMediaTypeOrNull())
 			).build()
 		}
 		if (response.isSuccessful) {
@@ -72,7 +74,7 @@ class ResponseInterceptor() : Interceptor {
 				val msgInfo = jsonObject.getString("msgInfo")
 				KLog.e(TAG, "result  status   $msgCd")
 				if ("SCE000000" == msgCd) {
-					return response.newBuilder().body(bodyText.toResponseBody("application/json".toMediaTypeOrNull())).build()
+					return response.newBuilder().body(bodyText.toResponseBody(contentTypeValue.toMediaTypeOrNull())).build()
 				} else if ("SCE000001" == msgCd ||
 					"SCE000004" == msgCd
 				) {
@@ -113,7 +115,7 @@ class ResponseInterceptor() : Interceptor {
 		// Long.MAX_VALUE loads the whole body into memory.
 		source.request(Long.MAX_VALUE) // Buffer the entire body.
 		val buffer = source.buffer.clone()
-		return buffer.readString(Charset.forName("UTF-8"))
+		return buffer.readString(Charset.forName(Encoding))
 	}
 
 }
