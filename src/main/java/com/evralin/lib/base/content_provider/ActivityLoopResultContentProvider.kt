@@ -28,7 +28,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
     ): Cursor? {
         var c: Cursor? = null
         val queryBuilder = SQLiteQueryBuilder()
-        queryBuilder.tables = "table_activity_loop_name"
+        queryBuilder.tables = AppInfoMangerDatabaseHelper.TABLE_ACTIVITY_LOOP_NAME
         if (mUriMatcher.match(uri) == ACTIVITY_RESULT) {
             c = queryBuilder.query(
                 mDb,
@@ -55,7 +55,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val rowID = mDb!!.insert(
-            "table_activity_loop_name",
+            AppInfoMangerDatabaseHelper.TABLE_ACTIVITY_LOOP_NAME,
             null,
             values
         )
@@ -76,7 +76,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         selectionArgs: Array<out String>?
     ): Int {
         val rowsCount = mDb?.delete(
-            "table_activity_loop_name",
+            AppInfoMangerDatabaseHelper.TABLE_ACTIVITY_LOOP_NAME,
             selection,
             selectionArgs
         )
@@ -95,7 +95,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         selectionArgs: Array<out String>?
     ): Int {
         val rowsCount = mDb?.update(
-            "table_activity_loop_name",
+            AppInfoMangerDatabaseHelper.TABLE_ACTIVITY_LOOP_NAME,
             values,
             selection,
             selectionArgs

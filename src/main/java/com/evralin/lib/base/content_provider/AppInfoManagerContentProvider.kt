@@ -28,7 +28,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
     ): Cursor? {
         var c: Cursor? = null
         val queryBuilder = SQLiteQueryBuilder()
-        queryBuilder.tables = "user_info"
+        queryBuilder.tables = AppInfoMangerDatabaseHelper.TABLE_NAME
         if (mUriMatcher.match(uri) == APP_INFO) {
             c = queryBuilder.query(
                 mDb,
@@ -57,7 +57,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val rowID = mDb!!.insert(
-            "user_info",
+            AppInfoMangerDatabaseHelper.TABLE_NAME,
             null,
             values
         )
@@ -78,7 +78,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
         selectionArgs: Array<out String>?
     ): Int {
         val rowsCount = mDb?.delete(
-            "user_info",
+            AppInfoMangerDatabaseHelper.TABLE_NAME,
             selection,
             selectionArgs
         )
@@ -95,7 +95,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
         selectionArgs: Array<out String>?
     ): Int {
         val rowsCount = mDb?.update(
-            "user_info",
+            AppInfoMangerDatabaseHelper.TABLE_NAME,
             values,
             selection,
             selectionArgs
