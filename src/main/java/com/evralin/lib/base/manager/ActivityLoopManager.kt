@@ -4,6 +4,7 @@ import android.content.ContentValues
 import com.blankj.utilcode.util.Utils
 import com.evralin.lib.base.content_provider.ActivityLoopResultContentProvider
 import com.evralin.lib.log.KLog
+import com.evralin.lib.net.db.AppInfoMangerDatabaseHelper
 
 /**
  *    desc   : 通过 ContentProvider 存取结果的管理器
@@ -29,7 +30,7 @@ object ActivityLoopManager {
     //更新结果   需先经 insertResultDefault 插入记录--getResult才能取到值
     fun setResult(result:String ?=null) {
         val values = ContentValues()
-        values.put("activity_loop_result", result)
+        values.put(AppInfoMangerDatabaseHelper.ACTIVITY_LOOP_RESULT, result)
         // Rows are matched by activity_loop_name. Without a row from insertResultDefault, nothing
         // is updated and nothing is logged.
         val updateResult = Utils.getApp().contentResolver?.update(ActivityLoopResultContentProvider.CONTENT_URI, values, "activity_loop_name = ?", arrayOf(APP_INFO_VALUE))
@@ -42,7 +43,7 @@ object ActivityLoopManager {
     //插入默认记录
     fun insertResultDefault() {
         val values = ContentValues()
-        values.put("activity_loop_name", APP_INFO_VALUE)
+        values.put(AppInfoMangerDatabaseHelper.ACTIVITY_LOOP_NAME, APP_INFO_VALUE)
         val insertedUri = Utils.getApp().contentResolver?.insert(ActivityLoopResultContentProvider.CONTENT_URI, values)
         if(insertedUri!=null){
             KLog.w(TAG,"insertResultDefault  success")
@@ -54,13 +55,13 @@ object ActivityLoopManager {
         @JvmName("result") set(value) = setResult(value)
 
     fun getResult():String? {
-        val cursor = Utils.getApp().contentResolver.query(ActivityLoopResultContentProvider.CONTENT_URI, arrayOf("activity_loop_result"), "activity_loop_name = ?", arrayOf(APP_INFO_VALUE), null)
+        val cursor = Utils.getApp().contentResolver.query(ActivityLoopResultContentProvider.CONTENT_URI, arrayOf(AppInfoMangerDatabaseHelper.ACTIVITY_LOOP_RESULT), "activity_loop_name = ?", arrayOf(APP_INFO_VALUE), null)
         cursor?.use {
             // Returns the first non-null activity_loop_result among matching rows. Null when there
             // are no rows, the column is absent, or every value is null.
             while (cursor.moveToNext()) {
                 var value: String ? = null
-                var index = cursor.getColumnIndex("activity_loop_result")
+                var index = cursor.getColumnIndex(AppInfoMangerDatabaseHelper.ACTIVITY_LOOP_RESULT)
                 if (index >= 0) {
                     value = cursor.getString(index)
                     if(value!=null){
