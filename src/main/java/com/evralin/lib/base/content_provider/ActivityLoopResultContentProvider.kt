@@ -26,11 +26,11 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         selectionArgs: Array<out String>?,
         sortOrder: String?
     ): Cursor? {
-        var c: Cursor? = null
+        var cursor: Cursor? = null
         val queryBuilder = SQLiteQueryBuilder()
         queryBuilder.tables = AppInfoMangerDatabaseHelper.TABLE_ACTIVITY_LOOP_NAME
         if (mUriMatcher.match(uri) == ACTIVITY_RESULT) {
-            c = queryBuilder.query(
+            cursor = queryBuilder.query(
                 mDb,
                 projection,
                 selection,
@@ -42,8 +42,8 @@ class ActivityLoopResultContentProvider : ContentProvider(){
         }
         // Binds the cursor to the queried URI. The notifyChange calls in insert, update and delete
         // then prompt observers of that URI to requery.
-        c?.setNotificationUri(context!!.contentResolver, uri)
-        return c
+        cursor?.setNotificationUri(context!!.contentResolver, uri)
+        return cursor
     }
 
     override fun getType(uri: Uri): String? {

@@ -26,11 +26,11 @@ class AppInfoManagerContentProvider : ContentProvider() {
         selectionArgs: Array<out String>?,
         sortOrder: String?
     ): Cursor? {
-        var c: Cursor? = null
+        var cursor: Cursor? = null
         val queryBuilder = SQLiteQueryBuilder()
         queryBuilder.tables = AppInfoMangerDatabaseHelper.TABLE_NAME
         if (mUriMatcher.match(uri) == APP_INFO) {
-            c = queryBuilder.query(
+            cursor = queryBuilder.query(
                 mDb,
                 projection,
                 selection,
@@ -42,8 +42,8 @@ class AppInfoManagerContentProvider : ContentProvider() {
         }
         // Ties the cursor to the queried URI so later notifyChange calls on it make observers
         // requery.
-        c?.setNotificationUri(context!!.contentResolver, uri)
-        return c
+        cursor?.setNotificationUri(context!!.contentResolver, uri)
+        return cursor
     }
 
     override fun getType(uri: Uri): String? {
