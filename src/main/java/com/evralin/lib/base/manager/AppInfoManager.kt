@@ -47,7 +47,7 @@ object AppInfoManager {
         }
         var json = SPUtils.getInstance().getString(APP_CITY_LIST)
         var cityList: ArrayList<MapCityAllBean>? = null
-        if (json != null) cityList = GsonUtils.fromJson<ArrayList<MapCityAllBean>>(json, CityListTypeToken().getType())
+        if (json != null) cityList = GsonUtils.fromJson<ArrayList<MapCityAllBean>>(json, CityListTypeToken().type)
         return cityList ?: ArrayList()
     }
 
@@ -73,7 +73,7 @@ object AppInfoManager {
         }
         val json = SPUtils.getInstance().getString(APP_CITY_LIST_INDEX)
         var cityListIndex: ArrayList<IndexRecyclerBean>? = null
-        if (json != null) cityListIndex = GsonUtils.fromJson<ArrayList<IndexRecyclerBean>>(json, CityListIndexTypeToken ().getType())
+        if (json != null) cityListIndex = GsonUtils.fromJson<ArrayList<IndexRecyclerBean>>(json, CityListIndexTypeToken ().type)
         return cityListIndex ?: ArrayList()
     }
 
