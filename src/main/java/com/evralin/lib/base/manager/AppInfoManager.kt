@@ -57,8 +57,8 @@ object AppInfoManager {
 
     // 保存城市索引信息
     @Synchronized
-    fun setCityListIndex(cityList: ArrayList<IndexRecyclerBean>) {
-        SPUtils.getInstance().put(APP_CITY_LIST_INDEX, GsonUtils.toJson(cityList))
+    fun setCityListIndex(cityListIndex: ArrayList<IndexRecyclerBean>) {
+        SPUtils.getInstance().put(APP_CITY_LIST_INDEX, GsonUtils.toJson(cityListIndex))
     }
 
     // 获取城市索引列表
