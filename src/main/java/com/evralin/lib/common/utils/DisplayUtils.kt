@@ -19,7 +19,7 @@ object DisplayUtils {
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     fun px2dip(pxValue: Float): Int {
-        val scale: Float = context.get()?.getResources()?.getDisplayMetrics()?.density!!
+        val scale: Float = context.get()?.resources?.displayMetrics?.density!!
         // Adding 0.5 before truncating rounds to nearest for non-negative input: 5px at density 3
         // gives 1.67 + 0.5 = 2.17, so 2. Negative input truncates toward zero instead.
         return (pxValue / scale + 0.5f).toInt()
@@ -29,7 +29,7 @@ object DisplayUtils {
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
     fun dip2px(dipValue: Float): Int {
-        val scale: Float = context.get()?.getResources()?.getDisplayMetrics()?.density!!
+        val scale: Float = context.get()?.resources?.displayMetrics?.density!!
         return (dipValue * scale + 0.5f).toInt()
     }
 
@@ -38,7 +38,7 @@ object DisplayUtils {
      */
     fun px2sp(pxValue: Float): Int {
         // scaledDensity follows the user's font size setting, so results can differ from px2dip.
-        val fontScale: Float = context.get()?.getResources()?.getDisplayMetrics()?.scaledDensity!!
+        val fontScale: Float = context.get()?.resources?.displayMetrics?.scaledDensity!!
         return (pxValue / fontScale + 0.5f).toInt()
     }
 
@@ -46,7 +46,7 @@ object DisplayUtils {
      * 根据手机的分辨率从 sp 的单位 转成为 px(像素)
      */
     fun sp2px(spValue: Float): Int {
-        val fontScale: Float = context.get()?.getResources()?.getDisplayMetrics()?.scaledDensity!!
+        val fontScale: Float = context.get()?.resources?.displayMetrics?.scaledDensity!!
         return (spValue * fontScale + 0.5f).toInt()
     }
 
