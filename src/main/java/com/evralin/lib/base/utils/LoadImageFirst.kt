@@ -40,12 +40,11 @@ object LoadImageFirst {
                         mmr?.release()
                     }
 
-                    val finalFirstFrame = firstFrame
                     // 在主线程中更新UI
                     launch(Dispatchers.Main) {
                         // With no frame the image view keeps its current content.
-                        finalFirstFrame?.let {
-                            imageView.setImageBitmap(finalFirstFrame)
+                        firstFrame?.let {
+                            imageView.setImageBitmap(firstFrame)
                         }
                     }
                 }
