@@ -36,7 +36,7 @@ class AppUpdateUtils {
                         "zhi_hui_shui_li.apk"
                     )
 
-                var isLoadSuccess = false
+                var isLoadFinished = false
                 if (file.exists()){
                     file.delete()
                 }
@@ -67,20 +67,20 @@ class AppUpdateUtils {
                             KLog.e("DownloadUtils","   onDownloadComplete")
                             alertDialog.dismiss()
                             ToastUtils.showShort("下载成功！")
-                            isLoadSuccess = true
+                            isLoadFinished = true
                         }
 
                         override fun onError(message: String) {
                             KLog.e("DownloadUtils","onError   $message")
                             alertDialog.dismiss()
                             ToastUtils.showShort("下载失败！")
-                            isLoadSuccess = true
+                            isLoadFinished = true
                         }
                     })
                 // 每秒检查一次，直到下载结束（成功或失败）
                 do {
                     delay(1000)
-                } while (!isLoadSuccess)
+                } while (!isLoadFinished)
             }
         }catch (e:Throwable){
             KLog.e("onerror","onerror   $e")
