@@ -40,14 +40,14 @@ class ImagePopUtils {
                         .setOnClickListener {
                             //保存图片本地模块
                             val bitmapDrawable=imageView.drawable as? BitmapDrawable
-                            val strName =url
+                            val model =url
                             val url :String
                             // For a GlideUrl the cache key is used as the plain address string;
                             // any other model falls back to toString().
-                            if (strName is GlideUrl){
-                                url=strName.cacheKey
+                            if (model is GlideUrl){
+                                url=model.cacheKey
                             }else{
-                                url=strName.toString()
+                                url=model.toString()
                             }
                             KLog.i("bitmapDrawable","bitmapDrawable    ${url}")
                             // The name is the file name before its last dot, e.g. "photo.png" gives
