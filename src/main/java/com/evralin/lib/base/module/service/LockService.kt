@@ -92,7 +92,7 @@ class LockService : Service() {
             }
             // Above API 29 a looping player in partial wake mode keeps the CPU awake; otherwise a
             // wake lock does.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 mediaPlayer = MediaPlayer.create(this, R.raw.no_notice)?.apply {
                     isLooping = true
                     setWakeMode(this@LockService, PowerManager.PARTIAL_WAKE_LOCK)//设置后台播放
