@@ -1,6 +1,7 @@
 package com.evralin.lib.base.content_provider
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.UriMatcher
@@ -48,7 +49,7 @@ class ActivityLoopResultContentProvider : ContentProvider(){
 
     override fun getType(uri: Uri): String? {
         return when (mUriMatcher.match(uri)) {
-            ACTIVITY_RESULT -> "vnd.android.cursor.dir/$CONTENT_URI"
+            ACTIVITY_RESULT -> "${ContentResolver.CURSOR_DIR_BASE_TYPE}/$CONTENT_URI"
             else -> throw IllegalArgumentException("Unknown URI: $uri")
         }
     }

@@ -1,6 +1,7 @@
 package com.evralin.lib.base.content_provider
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.UriMatcher
@@ -50,7 +51,7 @@ class AppInfoManagerContentProvider : ContentProvider() {
         return when (mUriMatcher.match(uri)) {
             // With package com.example this gives
             // vnd.android.cursor.dir/com.example.info.content_provider.appinfo.
-            APP_INFO -> "vnd.android.cursor.dir/$AUTHORITY.appinfo"
+            APP_INFO -> "${ContentResolver.CURSOR_DIR_BASE_TYPE}/$AUTHORITY.appinfo"
             else -> throw IllegalArgumentException("Unknown URI: $uri")
         }
     }
