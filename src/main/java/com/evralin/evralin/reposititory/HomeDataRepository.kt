@@ -83,7 +83,7 @@ class HomeDataRepository : BaseDataRepository() {
             param["imageType"] = imageType
             param["method"] = "upload"
             getUploadBatchFilePath(param).collect {
-                if (!it.isSuccess()) return@collect
+                if (!it.isSuccess) return@collect
                 val list = it.data?.data ?: return@collect
 
                 list.forEach { fileBean ->
@@ -93,7 +93,7 @@ class HomeDataRepository : BaseDataRepository() {
                     val mUrl = url.replace(URL_BASE, "")
 
                     puloadFile(mUrl, imageBean.imagePath).collect { bean ->
-                        if (bean.isSuccess()) {
+                        if (bean.isSuccess) {
                             // keep only the path before the presigned query string
                             imageBean.uploadImagePath = url.split("?X-Amz-Algorithm")[0]
                         }

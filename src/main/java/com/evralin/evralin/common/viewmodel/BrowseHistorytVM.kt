@@ -26,7 +26,7 @@ class BrowseHistorytVM : BaseRefreshViewModel() {
             val removeParams = createParams()
             removeParams["houseId"] = item.houseId
             val res = repository.houseHistoryRemove(removeParams)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 // Posted only after the server confirms the removal, so observers drop the row
                 // only then. postValue may be called from any thread.
                 mRemoveHistory.postValue(item)

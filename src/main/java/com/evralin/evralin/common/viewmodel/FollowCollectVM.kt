@@ -57,7 +57,7 @@ class FollowCollectVM : BaseRefreshViewModel() {
             val removeParams = createParams()
             removeParams["houseId"] = item.houseId
             val res = repository.houseCollectRemove(removeParams)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 mRemoveHistory.postValue(item)
             } else {
 

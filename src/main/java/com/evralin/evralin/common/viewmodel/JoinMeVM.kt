@@ -18,7 +18,7 @@ class  JoinMeVM : BaseViewModel() {
         requsetDataLoading {
             var res = homeDataRepository.homeRemoteData.joinMeAdd(hashMap)
             // Only success posts to joinMeStateLD, and this class never posts false.
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 ToastUtils.showShort("提交成功!")
                 joinMeStateLD.postValue(true)
             } else if (res.errorMessage == "已记录您的信息，后续将联系您") {

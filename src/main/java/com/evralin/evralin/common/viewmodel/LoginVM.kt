@@ -33,7 +33,7 @@ class LoginVM : BaseViewModel() {
                 put("mobileNo", mobileNo)
             }
             homeApi.vertifyLogin(params).collect {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A successful response with null data posts nothing and shows no toast.
                     it.data?.let {
                         // Cookies and user info are stored before login status is posted, so
@@ -55,7 +55,7 @@ class LoginVM : BaseViewModel() {
             homeApi.sendVertifyCode(params)
                     .collect {
                         KLog.e("sendVertifyCode", GsonUtils.toJson(it))
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             mVerifyCodeLD.postValue(true)
                         } else {
                             it.errorMessage?.showToast()
@@ -70,7 +70,7 @@ class LoginVM : BaseViewModel() {
                 put("token", token)
                 put("accessToken", accessToken)
             })
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.data?.let {
                     AppInfoManager.setCookies(GsonUtils.toJson(it))
                     // The stored number is the phone passed in, which may be null.
@@ -87,7 +87,7 @@ class LoginVM : BaseViewModel() {
     fun agreement() {
         requsetDataLoading(false) {
             homeApi.homeRemoteData.privacyAgreement(createParams()).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     it.data?.let {
                         privacyAgreement = it.agreement
                     }
@@ -98,7 +98,7 @@ class LoginVM : BaseViewModel() {
             // This runs even if the privacy request failed; each field changes only on its own
             // success.
             homeApi.homeRemoteData.serviceAgreement(createParams()).let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     it.data?.let {
                         serviceAgreement = it.agreement
                     }
@@ -115,7 +115,7 @@ class LoginVM : BaseViewModel() {
                 put("openid", openId)
             }
             homeApi.homeRemoteData.weixinLogin(params).run {
-                if (isSuccess()) {
+                if (isSuccess) {
                     data?.let {
                         // Without a token the WeChat account still has to be bound, so hand the session on
                         if (it.tokenValue.isNullOrEmpty()) {

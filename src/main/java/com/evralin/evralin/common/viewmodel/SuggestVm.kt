@@ -39,7 +39,7 @@ class SuggestVm : BaseViewModel() {
 
             val httpResult = homeDataRepository.homeRemoteData.commitSuggest(data)
             when {
-                httpResult.isSuccess() -> {
+                httpResult.isSuccess -> {
                     ToastUtils.showShort("提交成功！")
                     mCommitStatusLD.postValue(true)
                 }

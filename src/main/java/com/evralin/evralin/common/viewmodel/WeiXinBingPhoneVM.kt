@@ -24,7 +24,7 @@ class WeiXinBingPhoneVM : BaseViewModel() {
     fun bindPhone(map: HashMap<String, Any>) {
         requsetDataLoading {
             var result = homeRemoteData.weixinBindPhone(map)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 var data = result.data
                 // A success with null data does nothing at all: no cookies, no login flag, no
                 // toast.
@@ -53,7 +53,7 @@ class WeiXinBingPhoneVM : BaseViewModel() {
         requsetDataLoading {
             var resource = homeRemoteData.sendVertifyCode(params)
             KLog.e("sendVertifyCode", GsonUtils.toJson(resource))
-            if (resource.isSuccess()) {
+            if (resource.isSuccess) {
                 mVerifyCodeLD.postValue(true)
             } else {
                 resource.errorMessage?.showToast()

@@ -18,12 +18,6 @@ sealed class Resource<out T> constructor(
      */
     val isSuccess: Boolean get() = errorCode == 200
 
-    @JvmName("isSuccessFun")
-    fun isSuccess() = isSuccess
-
-    @JvmName("getDataFun")
-    fun getData() = data
-
     /**
      * 加载中
      */
