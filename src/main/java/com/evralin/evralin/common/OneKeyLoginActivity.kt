@@ -142,19 +142,19 @@ class OneKeyLoginActivity :
                 })
             .setBackgroundImageDrawable(getDrawable(R.drawable.one_key_login))
             .setActivityLifecycleCallbacks(object :ActivityLifecycleCallbacks{
-                override fun onCreate(p0: Activity?) {
+                override fun onCreate(activity: Activity?) {
 
                 }
 
-                override fun onPause(p0: Activity?) {
+                override fun onPause(activity: Activity?) {
 
                 }
 
-                override fun onResume(p0: Activity?) {
+                override fun onResume(activity: Activity?) {
 
                 }
 
-                override fun onStop(p0: Activity?) {
+                override fun onStop(activity: Activity?) {
 
                 }
 
@@ -167,7 +167,7 @@ class OneKeyLoginActivity :
                     }
                 }
 
-                override fun onDestroy(p0: Activity?) {
+                override fun onDestroy(activity: Activity?) {
                 }
 
             })
@@ -257,7 +257,7 @@ class OneKeyLoginActivity :
         // The loading view is shown during prefetch and hidden on both success and error.
         mViewModel.postShowTransLoadingViewEvent(true)
         quickLogin.prefetchMobileNumber(object : QuickLoginPreMobileListener {
-            override fun onGetMobileNumberError(p0: String?, p1: Int, p2: String?) {
+            override fun onGetMobileNumberError(ydToken: String?, code: Int, msg: String?) {
                 // The fallback is launched on Dispatchers.Main, so its UI calls run on the main
                 // thread whatever thread invokes this listener.
                 mViewModel.viewModelScope.launch(Dispatchers.Main) {
