@@ -262,7 +262,7 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
     }
 
     override fun <T> onEvent(event: BaseActivityEvent<T>) {
-        super<BaseMvvmViewBindingActivity>.onEvent(event)
+        super.onEvent(event)
         // The payload is cast without a type check: "weixin_login" must carry a String,
         // "weixin_login_success" a Boolean, or the cast throws.
         if (event.id == "weixin_login" && event.data != null) {
@@ -276,7 +276,7 @@ class LoginActivity : BaseMvvmViewBindingActivity<ActivityLoginBinding, LoginVM>
     }
 
     override fun onDestroy() {
-        super<BaseMvvmViewBindingActivity>.onDestroy()
+        super.onDestroy()
     }
 
     override fun enableToolbar(): Boolean {
