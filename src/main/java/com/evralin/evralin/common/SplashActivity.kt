@@ -96,7 +96,7 @@ class SplashActivity : BaseMvvmViewBindingActivity<ActivitySplashBinding, Splash
             videoPlay.findViewById<View>(R.id.small_close).alpha = 0F
             videoPlay.findViewById<View>(R.id.lock_screen).alpha = 0F
             // stretch the video to fill the screen
-            GSYVideoType.setShowType(-4)
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL)
             val videoPath = "android.resource://${packageName}/${R.raw.splash_video}"
             // The player manager must be set before setUp so the system player handles the raw
             // resource.
