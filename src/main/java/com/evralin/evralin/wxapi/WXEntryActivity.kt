@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyApp.api!!.handleIntent(this.getIntent(), this)
+        MyApp.api!!.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
