@@ -40,8 +40,8 @@ class OneKeyLoginActivity :
      * login instead.
      */
     private val obsever = Observer<Boolean> {
-            t ->
-        if (t) {
+            success ->
+        if (success) {
             ToastUtils.showShort("登录成功!")
             finish()
             quickLogin.quitActivity()
