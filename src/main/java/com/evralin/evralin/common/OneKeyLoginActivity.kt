@@ -69,8 +69,7 @@ class OneKeyLoginActivity :
      * stays behind LoginActivity.
      */
     private fun toVertifyLogin() {
-        var intent = Intent(this, LoginActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, LoginActivity::class.java))
         finish()
         quickLogin.quitActivity()
     }
