@@ -13,7 +13,7 @@ import com.evralin.evralin.utils.handPageContianData
 
 class BrowseHistorytVM : BaseRefreshViewModel() {
 
-    val repository: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
+    val homeRemoteData: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
 
     val mDataLD: MutableLiveData<PageListContainBean<HouseEntityBean>> = MutableLiveData()
 
@@ -25,7 +25,7 @@ class BrowseHistorytVM : BaseRefreshViewModel() {
         requsetDataLoading {
             val removeParams = createParams()
             removeParams["houseId"] = item.houseId
-            val res = repository.houseHistoryRemove(removeParams)
+            val res = homeRemoteData.houseHistoryRemove(removeParams)
             if (res.isSuccess) {
                 // Posted only after the server confirms the removal, so observers drop the row
                 // only then. postValue may be called from any thread.
@@ -46,7 +46,7 @@ class BrowseHistorytVM : BaseRefreshViewModel() {
             val params = createParams()
             params["pageNum"] = mPage
             params["pageSize"] = 10
-            val resource = repository.getHouseHistoryList(params)
+            val resource = homeRemoteData.getHouseHistoryList(params)
             handPageContianData(
                 resource,
                 mDataLD,

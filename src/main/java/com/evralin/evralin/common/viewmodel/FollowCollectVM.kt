@@ -13,7 +13,7 @@ import com.evralin.evralin.utils.handPageContianData
 
 class FollowCollectVM : BaseRefreshViewModel() {
 
-    val repository: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
+    val homeRemoteData: HomeRemoteData by lazy { HomeDataRepository().homeRemoteData }
 
     val mDataLD: MutableLiveData<PageListContainBean<HouseEntityBean>> = MutableLiveData()
     private var mPage = 1
@@ -27,7 +27,7 @@ class FollowCollectVM : BaseRefreshViewModel() {
             val params = createParams()
             params["pageNum"] = mPage
             params["pageSize"] = 10
-            val resource = repository.getHouseCollectList(params)
+            val resource = homeRemoteData.getHouseCollectList(params)
             handPageContianData(
                 resource,
                 mDataLD,
@@ -56,7 +56,7 @@ class FollowCollectVM : BaseRefreshViewModel() {
         requsetDataLoading {
             val removeParams = createParams()
             removeParams["houseId"] = item.houseId
-            val res = repository.houseCollectRemove(removeParams)
+            val res = homeRemoteData.houseCollectRemove(removeParams)
             if (res.isSuccess) {
                 mRemoveHistory.postValue(item)
             } else {
