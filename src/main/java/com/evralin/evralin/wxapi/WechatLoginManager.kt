@@ -41,8 +41,7 @@ class WechatLoginManager {
             override fun onResponse(call: Call, response: Response) {
                 KLog.e("onFailure","onResponse   "+response.code)
                 if (response.isSuccessful && response.body != null) {
-                    val responseBody = response.body
-                    val jsonString = responseBody!!.string()
+                    val jsonString = response.body!!.string()
 
                     try {
                         // 解析 JSON 数据
