@@ -28,8 +28,7 @@ object NumberFormatUtils {
      * Rounds by the first decimal: 2.5 gives "3", 2.4 gives "2".
      */
     fun handlePrice2Int(price: Double): String {
-        var price = NumberUtils.format(price, 1, false)
-        val split = price.split(".")
+        val split = NumberUtils.format(price, 1, false).split(".")
         val int = split[0].toInt()
         if (split[1].toInt() > 4) {
             return (int + 1).toString()
