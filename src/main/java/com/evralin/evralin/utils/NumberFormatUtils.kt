@@ -29,10 +29,10 @@ object NumberFormatUtils {
      */
     fun handlePrice2Int(price: Double): String {
         val split = NumberUtils.format(price, 1, false).split(".")
-        val int = split[0].toInt()
+        val integerPart = split[0].toInt()
         if (split[1].toInt() > 4) {
-            return (int + 1).toString()
+            return (integerPart + 1).toString()
         }
-        return int.toString()
+        return integerPart.toString()
     }
 }
